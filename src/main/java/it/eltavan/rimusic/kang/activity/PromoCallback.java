@@ -1,0 +1,59 @@
+package it.eltavan.rimusic.kang.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.parse.GetCallback;
+import com.parse.ParseException;
+import com.parse.ParseObject;
+
+import it.eltavan.rimusic.MainActivity;
+import it.eltavan.rimusic.kang.FreeMusic;
+
+import kotlin.ranges.RangesKt;
+
+/**
+ * Stores the fetched config globally and leaves the welcome screen.
+ */
+public final class PromoCallback implements GetCallback {
+    private final WelcomeActivity welcome;
+
+    public PromoCallback(WelcomeActivity activity) {
+        welcome = activity;
+    }
+
+    @Override
+    public final void done(Object result, Throwable error) {
+        ParseObject obj = (ParseObject) result;
+        ParseException exception = (ParseException) error;
+
+        // On error no new config is stored and the app still moves on.
+        if (exception == null) {
+            FreeMusic music = new FreeMusic();
+            obj.getBoolean("showAD");
+            music.showAD = true;
+            music.strategyAD = obj.getInt("strategyAD");
+            music.popupProbability = obj.getInt("popupProbability");
+            music.showUpdate = obj.getBoolean("showUpdate");
+            music.forcedUpdate = obj.getBoolean("forcedUpdate");
+            obj.getBoolean("tubeDownload");
+            music.VersionJMD = obj.getString("VersionJMD");
+            music.promotionHtml = obj.getString("promotionHtml");
+            music.promotionID = obj.getString("promotionID");
+            String subPrice = obj.getString("SubPrice");
+            TextUtils.isEmpty(subPrice);
+            music.SubPrice = subPrice;
+            // Assigned last, once every field has been filled in.
+            RangesKt.freeMusic = music;
+        }
+
+        // Runs on failure too. The isFinishing check avoids a second launch if TickTask already
+        // navigated.
+        if (!welcome.isFinishing()) {
+            welcome.startActivity(new Intent(welcome, MainActivity.class));
+            welcome.timer.cancel();
+            welcome.finish();
+        }
+
+    }
+}

@@ -1,0 +1,54 @@
+package it.eltavan.rimusic.ui.components.themed;
+
+import androidx.compose.foundation.Indication;
+import androidx.compose.runtime.AnchoredGroupPath;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.CharsKt;
+
+/**
+ * Calls IconButton_FU0evQE again with the arguments captured at construction, so a restart sees
+ * the same values.
+ */
+public final class IconButtonLambda1 implements Function2 {
+    public final /* synthetic */ long color;
+    public final /* synthetic */ boolean enabled;
+    public final /* synthetic */ int flags_changed;
+    public final /* synthetic */ int flags_default;
+    public final /* synthetic */ int iconId;
+    public final /* synthetic */ Indication indication;
+    public final /* synthetic */ Modifier modifier;
+    public final /* synthetic */ Function0 onClick;
+
+    public /* synthetic */ IconButtonLambda1(Function0 function0, int i, long j, Modifier modifier, boolean z, Indication indication, int i2, int i3) {
+        this.onClick = function0;
+        this.iconId = i;
+        this.color = j;
+        this.modifier = modifier;
+        this.enabled = z;
+        this.indication = indication;
+        this.flags_changed = i2;
+        this.flags_default = i3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComposerImpl composerImpl = (ComposerImpl) obj;
+        ((Number) obj2).intValue();
+        Function0 function0 = this.onClick;
+        int i = this.iconId;
+        long j = this.color;
+        Modifier modifier = this.modifier;
+        boolean z = this.enabled;
+        Indication indication = this.indication;
+        // Only flags_changed gets the low bit and goes through updateChangedFlags. flags_default
+        // is passed as stored.
+        int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(this.flags_changed | 1);
+        CharsKt.IconButton_FU0evQE(function0, i, j, modifier, z, indication, composerImpl, updateChangedFlags, this.flags_default);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package it.eltavan.rimusic.ui.components.themed;
+
+import androidx.compose.runtime.AnchoredGroupPath;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.graphics.painter.Painter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.HexFormatKt;
+
+/**
+ * Calls IconInfo_UuyPYSY again with its captured arguments. The second invoke argument is ignored.
+ */
+public final class IconInfoLambda implements Function2 {
+    public final /* synthetic */ float elevation;
+    public final /* synthetic */ int flags_changed;
+    public final /* synthetic */ Painter painter;
+    public final /* synthetic */ String text;
+    public final /* synthetic */ float width;
+
+    public /* synthetic */ IconInfoLambda(String str, Painter painter, float f, float f2, int i) {
+        this.text = str;
+        this.painter = painter;
+        this.width = f;
+        this.elevation = f2;
+        this.flags_changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComposerImpl composerImpl = (ComposerImpl) obj;
+        ((Number) obj2).intValue();
+        // The low bit is forced into the stored flags before they are passed back.
+        HexFormatKt.IconInfo_UuyPYSY(this.text, this.painter, this.width, this.elevation, composerImpl, AnchoredGroupPath.updateChangedFlags(this.flags_changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package it.eltavan.rimusic.ui.items
+
+import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
+import it.eltavan.rimusic.models.Album
+import kotlin.text.StringsKt__IndentKt
+
+/**
+ * Recompose callback for the album item built from a stored album.
+ */
+class AlbumItemExternalSyntheticLambda3(
+    val album: Album,
+    val sizeInt: Int,
+    val sizeDp: Float,
+    val modifier: Modifier,
+    val firstSwitch: Boolean,
+    val secondSwitch: Boolean,
+    val thirdSwitch: Boolean,
+    val fourthSwitch: Boolean,
+    val changed: Int,
+    val defaults: Int
+) : Function2<Any?, Any?, Any?> {
+
+    /**
+     * force is ignored. A composer that is not a ComposerImpl throws ClassCastException.
+     */
+    override fun invoke(composer: Any?, force: Any?): Any? {
+        val composerImpl = composer as ComposerImpl
+        val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
+        // Four adjacent Boolean parameters mean that reordering them would still compile and
+        // silently swap the switches.
+        StringsKt__IndentKt.AlbumItem_UR9CgXA(album, sizeInt, sizeDp, modifier, firstSwitch, secondSwitch, thirdSwitch, fourthSwitch, composerImpl, updateChangedFlags, defaults)
+        return Unit
+    }
+}

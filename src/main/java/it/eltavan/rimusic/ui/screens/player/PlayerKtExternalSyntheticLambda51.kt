@@ -1,0 +1,40 @@
+package it.eltavan.rimusic.ui.screens.player
+
+import androidx.compose.foundation.pager.DefaultPagerState
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+
+import kotlin.text.SettingsGroupSpacer
+
+import okhttp3.TlsVersion
+
+// Recomposition callback that re-invokes a composable with its captured arguments.
+class PlayerKtExternalSyntheticLambda51(i: Int, i2: Int, i3: Int, obj: Any?) : Function2<Any?, Any?, Any?> {
+    val classId: Int = i3
+    val target: Any? = obj
+    val first: Int = i
+    val second: Int = i2
+
+    override fun invoke(obj: Any?, obj2: Any?): Any? {
+        // The first parameter must be the ComposerImpl; any other type throws before a branch
+        // runs.
+        val composer = obj as ComposerImpl
+        when (classId) {
+            0 -> {
+                // Setting bit 0 of the changed flags forces the re-invoked composable to run again
+                // instead of skipping.
+                val updateChangedFlags = updateChangedFlags(second or 1)
+                TlsVersion.Companion.LaunchedEffectScrollToPage(target as DefaultPagerState, first, composer, updateChangedFlags)
+                return Unit
+            }
+            else -> {
+                // Here first holds the changed flags and second is passed last, so the two fields
+                // swap roles from branch 0.
+                val updateChangedFlags2 = updateChangedFlags(first or 1)
+                SettingsGroupSpacer(target as Modifier, composer, updateChangedFlags2, second)
+                return Unit
+            }
+        }
+    }
+}
