@@ -1,6 +1,6 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
-package kotlin.ranges
+package it.eltavan.rimusic.ranges
 
 import android.content.Context
 import android.graphics.LinearGradient
@@ -24,7 +24,8 @@ import it.eltavan.rimusic.enums.QueueSwipeAction
 import it.eltavan.rimusic.kang.FreeMusic
 import it.eltavan.rimusic.models.Album
 import it.eltavan.rimusic.models.PipedSession
-import it.eltavan.rimusic.service.modern.PlayerServiceModern.Binder
+import it.eltavan.rimusic.ui.components.themed.ClosedFloatRange
+import it.eltavan.rimusic.service.modern.`PlayerServiceModern$Binder` as Binder
 import java.nio.charset.Charset
 import java.nio.charset.CharsetEncoder
 import kotlin.coroutines.jvm.internal.ContinuationImpl

@@ -1,0 +1,3 @@
+package it.eltavan.innertube.models
+
+class SectionListRenderer

@@ -1,0 +1,5 @@
+package it.eltavan.rimusic
+
+import androidx.activity.ComponentActivity
+
+class MainActivity : ComponentActivity()

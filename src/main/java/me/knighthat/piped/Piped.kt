@@ -1,0 +1,3 @@
+package me.knighthat.piped
+
+class Piped

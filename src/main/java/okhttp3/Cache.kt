@@ -1,0 +1,5 @@
+package okhttp3
+
+class Cache {
+    companion object
+}

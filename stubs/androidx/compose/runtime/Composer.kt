@@ -1,0 +1,6 @@
+// Stand-in for the Compose runtime (see README): the composer.
+package androidx.compose.runtime
+
+interface Composer
+
+class ComposerImpl : Composer
