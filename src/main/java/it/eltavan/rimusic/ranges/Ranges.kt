@@ -262,7 +262,7 @@ external fun CharsetEncoder.encodeToByteArray(string: CharSequence, s: Int, size
 external fun Innertube.PlaylistItem.Companion.fromComplete(renderer: MusicCarouselShelfRenderer): Innertube.PlaylistItem
 external fun fromMusicResponsiveListItemRenderer(info: MusicResponsiveListItemRenderer): Innertube.Item
 external fun getBitmapFromUrl(context: Context, url: String, continuation: ContinuationImpl): Any?
-external fun getFreeMusic(): FreeMusic
+fun getFreeMusic(): FreeMusic = freeMusic ?: FreeMusic()
 external fun getName(charset: Charset): String
 external fun getPipedSession(): PipedSession
 external fun reversed(other: IntRange): IntProgression

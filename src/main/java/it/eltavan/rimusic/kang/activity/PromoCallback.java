@@ -10,7 +10,7 @@ import com.parse.ParseObject;
 import it.eltavan.rimusic.MainActivity;
 import it.eltavan.rimusic.kang.FreeMusic;
 
-import kotlin.ranges.RangesKt;
+import it.eltavan.rimusic.ranges.RangesKt;
 
 /**
  * Stores the fetched config globally and leaves the welcome screen.

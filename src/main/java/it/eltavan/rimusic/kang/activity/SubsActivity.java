@@ -15,8 +15,8 @@ import it.eltavan.rimusic.kang.BillingManager;
 
 import java.util.WeakHashMap;
 
-import kotlin.random.RandomKt;
-import kotlin.ranges.RangesKt;
+import it.eltavan.rimusic.ui.components.themed.RandomKt;
+import it.eltavan.rimusic.ranges.RangesKt;
 
 import okhttp3.internal.Util$$ExternalSyntheticLambda0;
 

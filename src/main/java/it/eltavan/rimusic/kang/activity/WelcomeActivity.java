@@ -19,7 +19,7 @@ import it.eltavan.rimusic.kang.feedback.FeedbackDialogFragment;
 import java.util.Timer;
 import java.util.WeakHashMap;
 
-import kotlin.random.RandomKt;
+import it.eltavan.rimusic.ui.components.themed.RandomKt;
 
 import okhttp3.internal.Util$$ExternalSyntheticLambda0;
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.music.downloader.sptfifst.R;
 
-import kotlin.ranges.RangesKt;
+import it.eltavan.rimusic.ranges.RangesKt;
 
 /**
  * Update prompt that shows the remote promotionHtml. When forcedUpdate is set, it cannot be

@@ -2,9 +2,9 @@ package it.eltavan.rimusic.kang.feedback;
 
 import android.view.View;
 
-import kotlin.ranges.RangesKt;
+import it.eltavan.rimusic.ranges.RangesKt;
 
-import okhttp3.Cache$Companion;
+import okhttp3.Cache;
 
 /**
  * Id 0 dismisses the update dialog. Every other id opens the store page.
@@ -38,6 +38,6 @@ public final class UpdateDialogClickListener implements View.OnClickListener {
     public static void openGooglePlay(GooglePlayerHelper$updateDialogFragment fragment) {
         // The target comes from promotionID in the fetched config. getActivity() is null if the
         // fragment is detached.
-        Cache$Companion.goToGooglePlay(fragment.getActivity(), RangesKt.getFreeMusic().promotionID);
+        Cache.Companion.goToGooglePlay(fragment.getActivity(), RangesKt.getFreeMusic().promotionID);
     }
 }
