@@ -1,0 +1,18 @@
+// Stand-in for coil's exception-catching source, which R8 put under this okhttp name: it keeps the exception a read threw in `this$0`.
+package okhttp3
+
+import okio.Buffer
+import okio.ForwardingSource
+import okio.Source
+
+class `Cache$CacheResponseBody$1`(delegate: Source) : ForwardingSource(delegate) {
+    @JvmField
+    var `this$0`: Exception? = null
+
+    override fun read(sink: Buffer, byteCount: Long): Long = try {
+        super.read(sink, byteCount)
+    } catch (e: Exception) {
+        `this$0` = e
+        throw e
+    }
+}
