@@ -1,0 +1,3 @@
+package it.eltavan.rimusic.models
+
+data class PlaylistPreview(val playlist: Playlist, val songCount: Int)

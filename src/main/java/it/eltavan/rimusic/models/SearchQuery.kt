@@ -1,0 +1,3 @@
+package it.eltavan.rimusic.models
+
+data class SearchQuery(val query: String)
