@@ -6,6 +6,7 @@ import android.os.Bundle
 
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.session.MediaSession
+import androidx.media3.session.`MediaSession$ControllerInfo`
 import androidx.media3.session.MediaSessionService
 import androidx.media3.session.SessionCommand
 
@@ -40,7 +41,7 @@ class PlaybackService : MediaSessionService() {
         }
     }
 
-    override fun onGetSession(controllerInfo: MediaSession.ControllerInfo): MediaSession? {
+    override fun onGetSession(controllerInfo: `MediaSession$ControllerInfo`): MediaSession? {
         return mediaSession
     }
 

@@ -1,9 +1,9 @@
 package it.eltavan.rimusic.ui.components.themed
 
-import it.eltavan.rimusic.service.modern.PlayerServiceModern
+import it.eltavan.rimusic.service.modern.`PlayerServiceModern$Binder`
 
 class MediaItemGridMenuCancelSleepTimerLambda(
-    private val binder: PlayerServiceModern.Binder?,
+    private val binder: `PlayerServiceModern$Binder`?,
     private val onAction: () -> Unit
 ) : Function0<Unit?> {
     override fun invoke() {

@@ -3,13 +3,13 @@ package it.eltavan.rimusic.ui.components.themed
 import android.content.Context
 import androidx.compose.runtime.State
 import androidx.media3.common.MediaItem
-import it.eltavan.rimusic.service.modern.PlayerServiceModern
+import it.eltavan.rimusic.service.modern.`PlayerServiceModern$Binder`
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class MediaItemMenuDownloadAction(
-    private val binder: PlayerServiceModern.Binder?,
+    private val binder: `PlayerServiceModern$Binder`?,
     private val item: MediaItem, private val context: Context,
     private val force: Boolean, private val downloaded: State<Boolean>,
     private val classId: Int

@@ -12,7 +12,7 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import okhttp3.TlsVersion$Companion;
+import okhttp3.TlsVersion;
 
 /**
  * Small player commands on binder. Variants 0 and 5 return the audio session id as an Integer; the
@@ -42,7 +42,7 @@ public final class PlayerMenuBinderAction implements Function0 {
                 return Integer.valueOf(exoPlayerImpl.audioSessionId);
             }
             case 1:
-                TlsVersion$Companion.shuffleQueue(this.binder.this$0.getPlayer());
+                TlsVersion.Companion.shuffleQueue(this.binder.this$0.getPlayer());
                 return Unit.INSTANCE;
             case 2:
                 ((BasePlayer) this.binder.this$0.getPlayer()).pause();

@@ -1,0 +1,93 @@
+package it.eltavan.rimusic.service.modern
+
+import android.content.Intent
+import android.os.Looper
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.ExoPlayerImpl
+import it.eltavan.rimusic.service.PlayerService
+import it.eltavan.rimusic.ui.components.themed.MediaItemGridMenuCancelSleepTimerLambda
+import it.eltavan.rimusic.ui.components.themed.PlayerMenuBinderAction
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.util.concurrent.Executors
+
+@RunWith(RobolectricTestRunner::class)
+class PlayerServiceModernTest {
+    private val controller = Robolectric.buildService(PlayerServiceModern::class.java).create()
+    private val service = controller.get()
+    private val binder = service.onBind(Intent()) as `PlayerServiceModern$Binder`
+    private val player = binder.player
+
+    private fun queue() = (0 until player.mediaItemCount).map { player.getMediaItemAt(it).mediaId }
+
+    private fun cacheInto(key: String) {
+        val file = binder.cache.startFile(key, 0, 3)
+        file.writeText("abc")
+        binder.cache.commitFile(file, 3)
+    }
+
+    @Test
+    fun binderActions_sessionId_shuffle_pause_clearCache() {
+        assertEquals((player as ExoPlayerImpl).audioSessionId, PlayerMenuBinderAction(binder, 0).invoke())
+
+        val ids = (1..9).map { "id$it" }
+        player.setMediaItems(ids.map(::MediaItem))
+        player.seekTo(3, 0)
+        PlayerMenuBinderAction(binder, 1).invoke()
+        assertEquals("id4", queue().first())
+        assertEquals(ids.toSet(), queue().toSet())
+        assertNotEquals(listOf("id4") + (ids - "id4"), queue())
+
+        player.prepare()
+        player.play()
+        PlayerMenuBinderAction(binder, 2).invoke()
+        assertFalse(player.playWhenReady)
+
+        cacheInto("id1")
+        cacheInto("id2")
+        val download = service.downloadCache.startFile("id1", 0, 1).apply { writeText("d") }
+        service.downloadCache.commitFile(download, 1)
+        PlayerMenuBinderAction(binder, 4).invoke()
+        assertTrue(binder.cache.keys.isEmpty())
+        assertTrue("id1" in service.downloadCache.keys)
+    }
+
+    @Test
+    fun sessionIdOnlyOnThePlayersThread_andNullBinderGivesNull() {
+        val fromOtherThread = Executors.newSingleThreadExecutor().submit<Any?> { PlayerMenuBinderAction(binder, 5).invoke() }
+        val failure = runCatching { fromOtherThread.get() }.exceptionOrNull()
+        assertTrue(failure?.cause is IllegalStateException)
+        assertNull(PlayerMenuBinderAction(null, 5).invoke())
+    }
+
+    @Test
+    fun cancelSleepTimer_keepsTheServiceRunning() {
+        var dismissed = false
+        binder.startSleepTimer(60_000)
+        MediaItemGridMenuCancelSleepTimerLambda(binder) { dismissed = true }.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
+        assertTrue(dismissed)
+        assertFalse(shadowOf(service).isStoppedBySelf)
+    }
+
+    @Test
+    fun notificationPauseAction_pausesThePlayer() {
+        player.setMediaItem(MediaItem("song"))
+        player.prepare()
+        player.play()
+        val context = RuntimeEnvironment.getApplication()
+        context.sendBroadcast(Intent(PlayerService.ACTION_PAUSE).setPackage(context.packageName))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(player.playWhenReady)
+    }
+}
