@@ -41,7 +41,7 @@ public final class MediaItem {
     }
 
     public static MediaItem fromBundle(Bundle bundle) {
-        return new MediaItem(bundle.getString("mediaId"), bundle.getParcelable("uri", Uri.class),
+        return new MediaItem(bundle.getString("mediaId"), (Uri) bundle.getParcelable("uri"),
                 MediaMetadata.fromBundle(bundle.getBundle("mediaMetadata")));
     }
 }

@@ -1,7 +1,7 @@
 package it.eltavan.innertube
 
 import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
+import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.client.statement.bodyAsText
@@ -24,7 +24,7 @@ object Innertube {
     const val DEFAULT_BASE_URL = "https://music.youtube.com"
 
     // The one place that picks the HTTP engine.
-    private val client = HttpClient(CIO)
+    private val client = HttpClient(OkHttp)
 
     open class Item
     class Info(val name: String?, val endpoint: `NavigationEndpoint$Endpoint$Watch`?)
