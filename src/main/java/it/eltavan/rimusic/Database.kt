@@ -48,7 +48,11 @@ interface Database {
     fun recentlyPlayedSongs(limit: Int): List<Song>
     fun songsWithContentLength(minPlayTime: Int): List<SongEntity>
     fun songsWithContentLengthByRowId(): List<SongEntity>
+    fun songsWithContentLengthByPlayTime(): List<SongEntity>
+    fun songsWithKnownContentLength(): List<SongEntity>
+    fun likedSongsWithContentLength(): List<SongEntity>
     fun allSongs(): List<SongEntity>
+    fun localSongs(): List<Song>
     fun localSongEntities(): List<SongEntity>
     fun localSongCount(): Int
     fun songsOfBookmarkedArtists(): List<Song>
@@ -57,7 +61,9 @@ interface Database {
     fun pinnedSongs(): List<Song>
 
     // Liked songs.
+    fun likedSongs(): List<Song>
     fun likedSongCount(): Int
+    fun likedSongsByArtistAsc(): List<SongEntity>
     fun likedSongsByArtistDesc(): List<SongEntity>
     fun likedSongsByTitleAsc(): List<SongEntity>
     fun likedSongsByTitleDesc(): List<SongEntity>
@@ -69,16 +75,21 @@ interface Database {
     fun likedSongsByRowIdDesc(): List<SongEntity>
     fun likedSongsByDatePlayedAsc(): List<SongEntity>
     fun likedSongsByDatePlayedDesc(): List<SongEntity>
+    fun likedSongsByPlayTimeAsc(): List<SongEntity>
+    fun likedSongsByPlayTimeDesc(): List<SongEntity>
 
     // Format songs.
+    fun formatSongsWithContentLength(): List<SongWithContentLength>
     fun formatSongsByArtistDesc(): List<SongEntity>
     fun formatSongsByTitleAsc(): List<SongEntity>
     fun formatSongsByTitleDesc(): List<SongEntity>
     fun formatSongsByDurationAsc(): List<SongEntity>
     fun formatSongsByDurationDesc(): List<SongEntity>
+    fun formatSongsByPlayTimeAsc(): List<SongEntity>
     fun formatSongsByPlayTimeDesc(): List<SongEntity>
     fun formatSongsByRowIdAsc(): List<SongEntity>
     fun formatSongsByRowIdDesc(): List<SongEntity>
+    fun formatSongsByLikedAtAsc(): List<SongEntity>
     fun formatSongsByLikedAtDesc(): List<SongEntity>
 
     // Albums.
@@ -88,27 +99,37 @@ interface Database {
     fun bookmarkedAlbumsByDurationAsc(): List<Album>
     fun bookmarkedAlbumsByDurationDesc(): List<Album>
     fun bookmarkedAlbumsByBookmarkedAtAsc(): List<Album>
+    fun bookmarkedAlbumsByBookmarkedAtDesc(): List<Album>
     fun bookmarkedAlbumsByAuthorsAsc(): List<Album>
     fun bookmarkedAlbumsByAuthorsDesc(): List<Album>
     fun bookmarkedAlbumsByYearAsc(): List<Album>
     fun bookmarkedAlbumsByYearDesc(): List<Album>
     fun historyAlbumsByAuthorsDesc(): List<Album>
+    fun historyAlbumsBySongCountAsc(): List<Album>
     fun historyAlbumsBySongCountDesc(): List<Album>
     fun historyAlbumsByTitleAsc(): List<Album>
     fun historyAlbumsByTitleDesc(): List<Album>
     fun historyAlbumsByBookmarkedAtAsc(): List<Album>
+    fun historyAlbumsByBookmarkedAtDesc(): List<Album>
     fun historyAlbumsByYearAsc(): List<Album>
     fun historyAlbumsByYearDesc(): List<Album>
 
     // Artists.
+    fun bookmarkedArtists(): List<Artist>
     fun bookmarkedArtistsByNameAsc(): List<Artist>
     fun bookmarkedArtistsByNameDesc(): List<Artist>
     fun bookmarkedArtistsByBookmarkedAtAsc(): List<Artist>
+    fun bookmarkedArtistsByBookmarkedAtDesc(): List<Artist>
+    fun historyArtistsByNameAsc(): List<Artist>
     fun historyArtistsByNameDesc(): List<Artist>
     fun historyArtistsByBookmarkedAtAsc(): List<Artist>
     fun historyArtistsByBookmarkedAtDesc(): List<Artist>
 
     // Playlists.
+    fun playlistPreviewsByNameAsc(): List<PlaylistPreview>
+    fun playlistPreviewsByNameDesc(): List<PlaylistPreview>
+    fun playlistPreviewsByRowIdAsc(): List<PlaylistPreview>
+    fun playlistPreviewsByRowIdDesc(): List<PlaylistPreview>
     fun playlistPreviewsBySongCountAsc(): List<PlaylistPreview>
     fun playlistPreviewsBySongCountDesc(): List<PlaylistPreview>
     fun playlistPreviewsByMostPlayedAsc(): List<PlaylistPreview>
@@ -119,11 +140,14 @@ interface Database {
 
     // Events, search history, lyrics, formats and the saved queue.
     fun eventCount(): Int
+    fun clearEvents()
     fun searchQueryCount(): Int
     fun clearSearchQueries()
     fun lyrics(songId: String): Lyrics?
     fun deleteFormat(songId: String)
     fun clearFormat(songId: String)
+    fun queue(): List<QueuedMediaItem>
+    fun clearQueue()
 
     // Writes. like and the updates give the number of songs changed.
     fun like(songId: String, likedAt: Long?): Int

@@ -7,6 +7,7 @@ import androidx.room.RoomDatabase
 import androidx.room.util.getTotalChangedRows
 import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
+import it.eltavan.piped.PipedExternalSyntheticLambda5
 import it.eltavan.rimusic.models.Album
 import it.eltavan.rimusic.models.Artist
 import it.eltavan.rimusic.models.Event
@@ -22,6 +23,7 @@ import it.eltavan.rimusic.models.SongAlbumMap
 import it.eltavan.rimusic.models.SongArtistMap
 import it.eltavan.rimusic.models.SongEntity
 import it.eltavan.rimusic.models.SongPlaylistMap
+import it.eltavan.rimusic.models.SongWithContentLength
 
 // The DAO on the app's database: each query runs the query class and classId that hold its SQL.
 class Database_Impl(private val __db: RoomDatabase) : Database {
@@ -64,8 +66,12 @@ class Database_Impl(private val __db: RoomDatabase) : Database {
     override fun mostListenedSongEntities(limit: Int): List<SongEntity> = read(DatabaseSongQuery(limit, 6))
     override fun recentlyPlayedSongs(limit: Int): List<Song> = read(DatabaseSongQuery(limit, 3))
     override fun songsWithContentLength(minPlayTime: Int): List<SongEntity> = read(DatabaseSongQuery(minPlayTime, 4))
+    override fun songsWithContentLengthByPlayTime(): List<SongEntity> = read(PipedExternalSyntheticLambda5(23))
+    override fun songsWithKnownContentLength(): List<SongEntity> = read(PipedExternalSyntheticLambda5(29))
+    override fun likedSongsWithContentLength(): List<SongEntity> = read(PipedExternalSyntheticLambda5(27))
     override fun songsWithContentLengthByRowId(): List<SongEntity> = read(DatabaseImplLambda2(7))
     override fun allSongs(): List<SongEntity> = read(DatabaseImplLambda2(23))
+    override fun localSongs(): List<Song> = read(PipedExternalSyntheticLambda5(24))
     override fun localSongEntities(): List<SongEntity> = read(DatabaseImplLambda2(1))
     override fun localSongCount(): Int = read(DatabaseImplLambda2(3))
     override fun songsOfBookmarkedArtists(): List<Song> = read(DatabaseImplLambda2(12))
@@ -73,6 +79,10 @@ class Database_Impl(private val __db: RoomDatabase) : Database {
     override fun pipedSongs(): List<Song> = read(DatabaseImplQueries(29))
     override fun pinnedSongs(): List<Song> = read(DatabaseImplLambda2(29))
 
+    override fun likedSongs(): List<Song> = read(PipedExternalSyntheticLambda5(20))
+    override fun likedSongsByArtistAsc(): List<SongEntity> = read(PipedExternalSyntheticLambda5(15))
+    override fun likedSongsByPlayTimeAsc(): List<SongEntity> = read(PipedExternalSyntheticLambda5(28))
+    override fun likedSongsByPlayTimeDesc(): List<SongEntity> = read(PipedExternalSyntheticLambda5(10))
     override fun likedSongCount(): Int = read(DatabaseImplLambda2(2))
     override fun likedSongsByArtistDesc(): List<SongEntity> = read(DatabaseImplQueries(21))
     override fun likedSongsByTitleAsc(): List<SongEntity> = read(DatabaseImplQueries(17))
@@ -86,6 +96,9 @@ class Database_Impl(private val __db: RoomDatabase) : Database {
     override fun likedSongsByDatePlayedAsc(): List<SongEntity> = read(DatabaseImplLambda2(16))
     override fun likedSongsByDatePlayedDesc(): List<SongEntity> = read(DatabaseImplLambda2(26))
 
+    override fun formatSongsWithContentLength(): List<SongWithContentLength> = read(PipedExternalSyntheticLambda5(22))
+    override fun formatSongsByPlayTimeAsc(): List<SongEntity> = read(PipedExternalSyntheticLambda5(13))
+    override fun formatSongsByLikedAtAsc(): List<SongEntity> = read(PipedExternalSyntheticLambda5(6))
     override fun formatSongsByArtistDesc(): List<SongEntity> = read(DatabaseImplQueries(19))
     override fun formatSongsByTitleAsc(): List<SongEntity> = read(DatabaseImplLambda2(28))
     override fun formatSongsByTitleDesc(): List<SongEntity> = read(DatabaseImplQueries(28))
@@ -96,6 +109,9 @@ class Database_Impl(private val __db: RoomDatabase) : Database {
     override fun formatSongsByRowIdDesc(): List<SongEntity> = read(DatabaseImplQueries(9))
     override fun formatSongsByLikedAtDesc(): List<SongEntity> = read(DatabaseImplLambda2(25))
 
+    override fun bookmarkedAlbumsByBookmarkedAtDesc(): List<Album> = read(PipedExternalSyntheticLambda5(19))
+    override fun historyAlbumsBySongCountAsc(): List<Album> = read(PipedExternalSyntheticLambda5(16))
+    override fun historyAlbumsByBookmarkedAtDesc(): List<Album> = read(PipedExternalSyntheticLambda5(11))
     override fun bookmarkedAlbumsBySongCountAsc(): List<Album> = read(DatabaseImplLambda2(4))
     override fun bookmarkedAlbumsBySongCountDesc(): List<Album> = read(DatabaseImplQueries(5))
     override fun bookmarkedAlbumsByTitleDesc(): List<Album> = read(DatabaseImplQueries(7))
@@ -114,6 +130,9 @@ class Database_Impl(private val __db: RoomDatabase) : Database {
     override fun historyAlbumsByYearAsc(): List<Album> = read(DatabaseImplLambda2(17))
     override fun historyAlbumsByYearDesc(): List<Album> = read(DatabaseImplQueries(14))
 
+    override fun bookmarkedArtists(): List<Artist> = read(PipedExternalSyntheticLambda5(7))
+    override fun bookmarkedArtistsByBookmarkedAtDesc(): List<Artist> = read(PipedExternalSyntheticLambda5(18))
+    override fun historyArtistsByNameAsc(): List<Artist> = read(PipedExternalSyntheticLambda5(12))
     override fun bookmarkedArtistsByNameAsc(): List<Artist> = read(DatabaseImplQueries(26))
     override fun bookmarkedArtistsByNameDesc(): List<Artist> = read(DatabaseImplLambda2(19))
     override fun bookmarkedArtistsByBookmarkedAtAsc(): List<Artist> = read(DatabaseImplLambda2(5))
@@ -121,6 +140,10 @@ class Database_Impl(private val __db: RoomDatabase) : Database {
     override fun historyArtistsByBookmarkedAtAsc(): List<Artist> = read(DatabaseImplQueries(20))
     override fun historyArtistsByBookmarkedAtDesc(): List<Artist> = read(DatabaseImplQueries(1))
 
+    override fun playlistPreviewsByNameAsc(): List<PlaylistPreview> = read(PipedExternalSyntheticLambda5(21))
+    override fun playlistPreviewsByNameDesc(): List<PlaylistPreview> = read(PipedExternalSyntheticLambda5(8))
+    override fun playlistPreviewsByRowIdAsc(): List<PlaylistPreview> = read(PipedExternalSyntheticLambda5(14))
+    override fun playlistPreviewsByRowIdDesc(): List<PlaylistPreview> = read(PipedExternalSyntheticLambda5(9))
     override fun playlistPreviewsBySongCountAsc(): List<PlaylistPreview> = read(DatabaseImplLambda2(6))
     override fun playlistPreviewsBySongCountDesc(): List<PlaylistPreview> = read(DatabaseImplQueries(6))
     override fun playlistPreviewsByMostPlayedAsc(): List<PlaylistPreview> = read(DatabaseImplQueries(12))
@@ -150,8 +173,17 @@ class Database_Impl(private val __db: RoomDatabase) : Database {
     }
 
     override fun eventCount(): Int = read(DatabaseImplQueries(0))
+    override fun clearEvents() {
+        performBlocking(__db, false, true, PipedExternalSyntheticLambda5(17))
+    }
+    override fun queue(): List<QueuedMediaItem> = read(PipedExternalSyntheticLambda5(26))
+    override fun clearQueue() {
+        performBlocking(__db, false, true, PipedExternalSyntheticLambda5(25))
+    }
     override fun searchQueryCount(): Int = read(DatabaseImplQueries(10))
-    override fun clearSearchQueries() = read<Unit>(DatabaseImplLambda2(0))
+    override fun clearSearchQueries() {
+        performBlocking(__db, false, true, DatabaseImplLambda2(0))
+    }
     override fun lyrics(songId: String): Lyrics? = read(SelectLyricsBySongId(songId))
     override fun deleteFormat(songId: String) = performBlocking(__db, false, true, DeleteFormatBySongId(songId))
     override fun clearFormat(songId: String) = performBlocking(__db, false, true, RunSongTransaction(this, songId))

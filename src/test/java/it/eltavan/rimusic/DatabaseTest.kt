@@ -1,5 +1,7 @@
 package it.eltavan.rimusic
 
+import android.net.Uri
+import android.os.Bundle
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import it.eltavan.rimusic.models.Album
@@ -8,6 +10,7 @@ import it.eltavan.rimusic.models.Event
 import it.eltavan.rimusic.models.Format
 import it.eltavan.rimusic.models.Lyrics
 import it.eltavan.rimusic.models.Playlist
+import it.eltavan.rimusic.models.QueuedMediaItem
 import it.eltavan.rimusic.models.SearchQuery
 import it.eltavan.rimusic.models.Song
 import it.eltavan.rimusic.models.SongAlbumMap
@@ -119,6 +122,9 @@ class DatabaseTest {
         assertEquals(listOf("s1"), ids(db.mostListenedSongEntities(1)))
         assertEquals(listOf("s2", "s1"), ids(db.recentlyPlayedSongs(5)))
         assertEquals(5, db.eventCount())
+        db.clearEvents()
+        assertEquals(0, db.eventCount())
+        assertEquals(listOf<String>(), ids(db.recentlyPlayedSongs(5)))
     }
 
     @Test
@@ -140,6 +146,7 @@ class DatabaseTest {
         assertEquals("Rock", previews.first().playlist.name)
         assertEquals(mapOf("Rock" to 3, "pinned:y" to 2, "monthly:2024" to 1, "piped:x" to 1),
             previews.associate { it.playlist.name to it.songCount })
+        assertEquals(listOf("monthly:2024", "pinned:y", "piped:x", "Rock"), db.playlistPreviewsByNameAsc().map { it.playlist.name })
         assertEquals(listOf("monthly:2024"), db.monthlyPlaylistPreviews().map { it.playlist.name })
         val rock = db.playlistWithSongs("  ROCK ")!!
         assertEquals("Rock", rock.playlist.name)
@@ -159,6 +166,8 @@ class DatabaseTest {
         assertEquals(1, db.localSongCount())
         assertEquals(listOf("s2", "s4", "local:1"), ids(db.likedSongsByTitleAsc()))
         assertEquals(listOf(111L, 444L), db.formatSongsByPlayTimeDesc().map { it.contentLength })
+        assertEquals(listOf("local:1"), ids(db.localSongs()))
+        assertEquals(listOf("s4", "s1"), db.formatSongsWithContentLength().map { it.song.id })
         assertEquals(listOf(111L, 222L, null, null, 444L), db.songsWithContentLengthByRowId().map { it.contentLength })
         db.deleteFormat("s1")
         db.clearFormat("s4")
@@ -184,5 +193,20 @@ class DatabaseTest {
         assertEquals(2, db.searchQueryCount())
         db.clearSearchQueries()
         assertEquals(0, db.searchQueryCount())
+    }
+
+    @Test
+    fun queueSavesAndLoadsParcelledMediaItems() {
+        val extras = Bundle().apply { putString("playlistId", "PL1") }
+        val first = MediaItem("q1", MediaMetadata("One", "Someone", Uri.parse("https://example.com/a.jpg"), extras))
+        db.insert(listOf(QueuedMediaItem(0, first, 1500), QueuedMediaItem(0, item("q2"), null)))
+        val loaded = db.queue()
+        assertEquals(listOf("q1", "q2"), loaded.map { it.mediaItem.mediaId })
+        assertEquals(listOf(1500L, null), loaded.map { it.position })
+        val metadata = loaded[0].mediaItem.mediaMetadata
+        assertEquals(listOf("One", "Someone", "https://example.com/a.jpg", "PL1"), listOf(metadata.title.toString(),
+            metadata.artist.toString(), metadata.artworkUri.toString(), metadata.extras!!.getString("playlistId")))
+        db.clearQueue()
+        assertEquals(0, db.queue().size)
     }
 }
