@@ -5,9 +5,16 @@ package androidx.media3.session;
 public final class MediaSession$ControllerInfo {
     public final String packageName;
     public final int uid;
+    /** Where the session's calls to a connected controller go; null for a legacy controller. */
+    public final MediaSession$ControllerCb controllerCb;
 
     public MediaSession$ControllerInfo(String packageName, int uid) {
+        this(packageName, uid, null);
+    }
+
+    public MediaSession$ControllerInfo(String packageName, int uid, MediaSession$ControllerCb controllerCb) {
         this.packageName = packageName;
         this.uid = uid;
+        this.controllerCb = controllerCb;
     }
 }

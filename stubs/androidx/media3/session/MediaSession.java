@@ -11,9 +11,11 @@ public class MediaSession {
     private final Player player;
     private final IBinder binder = new SessionBinder();
     private boolean released;
+    public final MediaSessionImpl impl;
 
-    MediaSession(Context context, Player player) {
+    MediaSession(Context context, Player player, MediaSession$Callback callback) {
         this.player = player;
+        impl = new MediaSessionImpl(this, player, callback);
     }
 
     public final Player getPlayer() {
@@ -39,14 +41,20 @@ public class MediaSession {
     public static final class Builder {
         private final Context context;
         private final Player player;
+        private MediaSession$Callback callback = new MediaSession$Callback() {};
 
         public Builder(Context context, Player player) {
             this.context = context;
             this.player = player;
         }
 
+        public Builder setCallback(MediaSession$Callback callback) {
+            this.callback = callback;
+            return this;
+        }
+
         public MediaSession build() {
-            return new MediaSession(context, player);
+            return new MediaSession(context, player, callback);
         }
     }
 }

@@ -16,6 +16,10 @@ public final class SessionCommand {
         this.customExtras = extras;
     }
 
+    public static SessionCommand fromBundle(Bundle bundle) {
+        return new SessionCommand(bundle.getString("customAction"), bundle.getBundle("customExtras"));
+    }
+
     public Bundle toBundle() {
         Bundle bundle = new Bundle();
         bundle.putInt("commandCode", commandCode);

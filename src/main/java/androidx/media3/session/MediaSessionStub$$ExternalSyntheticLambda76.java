@@ -37,7 +37,7 @@ import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEve
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore$Function;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard$CriticalSection;
 import com.google.android.datatransport.runtime.util.PriorityMapping;
-import com.google.common.base.Splitter;
+import androidx.media3.exoplayer.source.Splitter;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
