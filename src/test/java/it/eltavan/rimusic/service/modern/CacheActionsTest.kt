@@ -1,0 +1,88 @@
+package it.eltavan.rimusic.service.modern
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.runtime.State
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
+import it.eltavan.rimusic.Database
+import it.eltavan.rimusic.models.Format
+import it.eltavan.rimusic.ui.components.themed.MediaItemMenuDownloadAction
+import it.eltavan.rimusic.ui.components.themed.PlayerMenuCacheRemovalAction
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+import java.util.concurrent.CountDownLatch
+
+@RunWith(RobolectricTestRunner::class)
+class CacheActionsTest {
+    private val service = Robolectric.buildService(PlayerServiceModern::class.java).create().get()
+    private val binder = service.onBind(Intent()) as `PlayerServiceModern$Binder`
+    private val media = File.createTempFile("song", ".mp3").apply { writeText("not really audio"); deleteOnExit() }
+    private val item = MediaItem("song1", Uri.fromFile(media), MediaMetadata("Song", "Artist", null, null))
+
+    private fun store(key: String) {
+        val file = binder.cache.startFile(key, 0, 1).apply { writeText("x") }
+        binder.cache.commitFile(file, 1)
+    }
+
+    private fun awaitDownloads(present: Boolean) {
+        repeat(100) { if (("song1" in service.downloadCache.keys) == present) return else Thread.sleep(20) }
+    }
+
+    private fun awaitDatabase() = CountDownLatch(1).also { latch -> Database.asyncTransaction { latch.countDown() } }.await()
+
+    private fun storedLength(): Long? {
+        awaitDatabase()
+        repeat(100) {
+            Database.songsWithContentLengthByRowId().first { it.song.id == "song1" }.contentLength ?: return null
+            Thread.sleep(20)
+        }
+        return Database.songsWithContentLengthByRowId().first { it.song.id == "song1" }.contentLength
+    }
+
+    private fun downloaded(value: Boolean) = object : State<Boolean> {
+        override val value = value
+    }
+
+    @Test
+    fun downloadAction_dropsCachedData_andDownloadsTheItemOnlyWhileNotDownloaded() {
+        Database.insert(item) { it }
+        Database.insert(Format("song1", 16))
+        store("song1")
+        MediaItemMenuDownloadAction(binder, item, service, false, downloaded(true), 0).invoke()
+        assertFalse("song1" in binder.cache.keys)
+        assertNull(storedLength())
+        Thread.sleep(300)
+        assertFalse("song1" in service.downloadCache.keys)
+
+        MediaItemMenuDownloadAction(binder, item, service, false, downloaded(false), 1).invoke()
+        awaitDownloads(true)
+        assertTrue("song1" in service.downloadCache.keys)
+    }
+
+    @Test
+    fun cacheRemovalAction_runsTheAction_andEmptiesBothCachesOfTheItem() {
+        Database.insert(item) { it }
+        Database.insert(Format("song1", 16))
+        store("song1")
+        store("other")
+        MediaItemMenuDownloadAction(binder, item, service, false, downloaded(false), 0).invoke()
+        awaitDownloads(true)
+        var ran = 0
+        PlayerMenuCacheRemovalAction({ ran++ }, binder, item, 0).invoke()
+        assertEquals(1, ran)
+        assertEquals(setOf("other"), binder.cache.keys)
+        assertFalse("song1" in service.downloadCache.keys)
+        assertNull(storedLength())
+
+        PlayerMenuCacheRemovalAction({ ran++ }, null, item, 1).invoke()
+        assertEquals(2, ran)
+    }
+}
