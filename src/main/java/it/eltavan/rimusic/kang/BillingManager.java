@@ -12,7 +12,7 @@ public final class BillingManager {
     private static BillingManager instance;
 
     public BillingClient billingClient;
-    public Activity activity;
+    Activity activity;
 
     public static synchronized BillingManager getInstance() {
         if (instance == null) {
