@@ -1,9 +1,11 @@
 package it.eltavan.rimusic.service.modern
 
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayerImpl
+import it.eltavan.rimusic.MainActivity
 import it.eltavan.rimusic.service.PlayerService
 import it.eltavan.rimusic.ui.components.themed.MediaItemGridMenuCancelSleepTimerLambda
 import it.eltavan.rimusic.ui.components.themed.PlayerMenuBinderAction
@@ -11,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,5 +92,16 @@ class PlayerServiceModernTest {
         context.sendBroadcast(Intent(PlayerService.ACTION_PAUSE).setPackage(context.packageName))
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(player.playWhenReady)
+    }
+
+    @Test
+    fun mainActivityHoldsTheBinderWhileStarted() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayerServiceModern::class.java), binder)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(binder, activity.get().binder)
+        activity.stop()
+        assertNull(activity.get().binder)
     }
 }
