@@ -2,6 +2,8 @@
 // controller subscribed to, and tells only those controllers when a parent's children change.
 package androidx.media3.session;
 
+import android.content.Context;
+
 import androidx.media3.common.Player;
 
 import com.google.common.collect.HashMultimap;
@@ -10,8 +12,8 @@ import com.google.common.collect.Multimap;
 public final class MediaLibrarySessionImpl extends MediaSessionImpl {
     public final Multimap<MediaSession$ControllerCb, String> controllerToSubscribedParentIds = HashMultimap.create();
 
-    public MediaLibrarySessionImpl(MediaSession instance, Player player, MediaSession$Callback callback) {
-        super(instance, player, callback);
+    public MediaLibrarySessionImpl(Context context, MediaSession instance, Player player, MediaSession$Callback callback) {
+        super(context, instance, player, callback);
     }
 
     public void onSubscribeOnHandler(MediaSession$ControllerInfo controller, String parentId) {

@@ -15,7 +15,7 @@ public class MediaSession {
 
     MediaSession(Context context, Player player, MediaSession$Callback callback) {
         this.player = player;
-        impl = new MediaSessionImpl(this, player, callback);
+        impl = new MediaSessionImpl(context, this, player, callback);
     }
 
     public final Player getPlayer() {
@@ -24,6 +24,7 @@ public class MediaSession {
 
     public final void release() {
         released = true;
+        impl.release();
     }
 
     /** What a controller gets when it binds to the service of this session; none once released. */

@@ -1,7 +1,9 @@
 // Stand-in for media3's MediaSessionImpl: a session's player, its application thread, the controller
-// whose request runs now, and the callback that answers requests.
+// whose request runs now, the callback that answers requests, and the platform session through
+// which legacy controllers reach it.
 package androidx.media3.session;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -26,14 +28,21 @@ public class MediaSessionImpl {
     private final MediaSession instance;
     private final MediaSession$Callback callback;
     private final PlayerWrapper playerWrapper;
+    private final android.media.session.MediaSession platformSession;
 
-    public MediaSessionImpl(MediaSession instance, Player player, MediaSession$Callback callback) {
+    public MediaSessionImpl(Context context, MediaSession instance, Player player, MediaSession$Callback callback) {
         this.instance = instance;
         this.callback = callback;
         playerWrapper = new PlayerWrapper(player);
         applicationHandler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
         sessionStub = new MediaSessionStub(this);
         sessionLegacyStub = new MediaSessionLegacyStub(this);
+        platformSession = new android.media.session.MediaSession(context, "androidx.media3.session");
+        platformSession.setCallback(sessionLegacyStub, applicationHandler);
+    }
+
+    public void release() {
+        platformSession.release();
     }
 
     public PlayerWrapper getPlayerWrapper() {

@@ -1,6 +1,7 @@
 package androidx.media3.session
 
 import android.content.Context
+import android.content.Intent
 import android.media.AudioManager
 import android.os.Bundle
 import android.os.Handler
@@ -20,6 +21,8 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import unnamed.PlaybackService
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,11 +51,15 @@ class MediaSessionCommandsTest {
 
     private fun items(vararg ids: String) = ids.map { MediaItem(it) }
 
-    private fun ids() = (0 until player.mediaItemCount).map { player.getMediaItemAt(it).mediaId }
+    private fun ids(player: Player = this.player) = (0 until player.mediaItemCount).map { player.getMediaItemAt(it).mediaId }
 
     @Test
     fun controllerCommandsReachThePlayer() {
-        val stub = session.impl.sessionStub
+        // The app's own session, as a controller that binds to its service reaches it.
+        val sessionIntent = Intent(MediaSessionService.SERVICE_INTERFACE)
+        val service = Robolectric.buildService(PlaybackService::class.java, sessionIntent).create().get()
+        val stub = (service.onBind(sessionIntent) as MediaSession.SessionBinder).session.impl.sessionStub
+        val player = service.player
         val caller = RemoteController()
         stub.connect(caller, "com.example.remote", 1)
         val audio = context.getSystemService(AudioManager::class.java)!!
@@ -60,7 +67,7 @@ class MediaSessionCommandsTest {
 
         val set = stub.setMediaItemsWithStartIndex(caller, items("a", "b", "c"), 1, 2_000)
         assertEquals(SessionResult.RESULT_SUCCESS, set.get().resultCode)
-        assertEquals(listOf("a", "b", "c") to (1 to 2_000L), ids() to (player.currentMediaItemIndex to player.currentPosition))
+        assertEquals(listOf("a", "b", "c") to (1 to 2_000L), ids(player) to (player.currentMediaItemIndex to player.currentPosition))
         stub.seekForward(caller)
         assertEquals(17_000L, player.currentPosition)
         stub.seekToDefaultPosition(caller)
@@ -78,7 +85,7 @@ class MediaSessionCommandsTest {
         assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
         val added = stub.addMediaItems(caller, items("d"))
         assertEquals(SessionResult.RESULT_SUCCESS, added.get().resultCode)
-        assertEquals(listOf("a", "b", "c", "d"), ids())
+        assertEquals(listOf("a", "b", "c", "d"), ids(player))
         stub.clearMediaItems(caller)
         assertEquals(0, player.mediaItemCount)
     }
@@ -118,7 +125,7 @@ class MediaSessionCommandsTest {
 
     @Test
     fun childrenChangedReachesOnlyControllersSubscribedToTheParent() {
-        val library = MediaLibrarySessionImpl(session, player, callback)
+        val library = MediaLibrarySessionImpl(context, session, player, callback)
         val subscribed = RemoteController()
         val other = RemoteController()
         library.onSubscribeOnHandler(library.sessionStub.connect(subscribed, "a", 1), "albums")
