@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package org.brotli.dec
 
 import android.content.Context
@@ -13,7 +15,7 @@ import `j$`.util.concurrent.ConcurrentHashMap
 import java.io.IOException
 import java.net.SocketTimeoutException
 
-import kotlin.collections.MapsKt__MapsKt
+import it.eltavan.rimusic.ui.components.themed.MapsKt__MapsKt
 import kotlin.reflect.KClass
 
 import kotlinx.coroutines.CancellableContinuationImpl

@@ -33,8 +33,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
-import okhttp3.Call
-import okhttp3.Callback
+import org.brotli.dec.IntReader
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -72,13 +71,10 @@ class OkHttpEngine(override val config: OkHttpConfig) : HttpClientEngineBase("kt
             if (name != HttpHeaders.ContentLength) headers += name to value
         }
         val request = Request(data.method.value, data.url.toString(), headers, data.body.bytes(), Sending(data, currentCoroutineContext()))
-        val response = suspendCancellableCoroutine { continuation ->
+        val response = suspendCancellableCoroutine<Response> { continuation ->
             val call = client.newCall(request)
-            call.enqueue(object : Callback {
-                override fun onFailure(call: Call, e: IOException) = continuation.resumeWith(Result.failure(e))
-
-                override fun onResponse(call: Call, response: Response) = continuation.resumeWith(Result.success(response))
-            })
+            // IntReader is the engine's callback, which R8 put under that name.
+            call.enqueue(IntReader().apply { byteBuffer = data; intBuffer = continuation })
             continuation.invokeOnCancellation { call.cancel() }
         }
         return HttpResponseData(
