@@ -1,7 +1,24 @@
 package okhttp3
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.pager.DefaultPagerState
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.cache
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.navigation.NavHostController
+import com.music.downloader.sptfifst.R
+import it.eltavan.rimusic.MainActivity
+import it.eltavan.rimusic.ui.screens.player.PlayerKtExternalSyntheticLambda36
+import it.eltavan.rimusic.ui.screens.player.PlayerKtExternalSyntheticLambda51
 
 /** App code that the shrinker put under this name: its companion holds the player helpers. */
 class TlsVersion {
@@ -28,6 +45,78 @@ class TlsVersion {
             player.removeMediaItems(player.currentMediaItemIndex + 1, Int.MAX_VALUE)
             player.removeMediaItems(0, player.currentMediaItemIndex)
             player.play()
+        }
+
+        /**
+         * The expanded player: the song the player service is on with its place in the queue,
+         * play/pause, the song's menu and a close that runs [onDismiss]. [default] bit 1: no
+         * [modifier].
+         */
+        fun Player(
+            navController: NavHostController,
+            modifier: Modifier?,
+            onDismiss: () -> Unit,
+            composer: Composer,
+            changed: Int,
+            default: Int
+        ) {
+            val c = composer.startRestartGroup(-1956839186) as ComposerImpl
+            val activity = c.context as MainActivity
+            val binder = activity.binder
+            val player = binder?.player
+            val mediaItem = player?.currentMediaItem
+            if (mediaItem != null) {
+                val playing = c.cache(false) { mutableStateOf(player.playWhenReady) }
+                val menuFlag = c.cache(false) { mutableStateOf<Any?>(false) }
+                val pagerState = c.cache(false) { DefaultPagerState(player.currentMediaItemIndex) { player.mediaItemCount } }
+                LaunchedEffectScrollToPage(pagerState, player.currentMediaItemIndex, c, 0)
+                val onMenu = PlayerKtExternalSyntheticLambda36(activity.menuState, navController, binder, mediaItem, onDismiss, menuFlag, 0)
+                Column(if (default and 2 != 0) Modifier else modifier!!, { _, cc, _ ->
+                    BasicText(mediaItem.mediaMetadata.title?.toString() ?: "", Modifier, cc)
+                    BasicText(mediaItem.mediaMetadata.artist?.toString() ?: "", Modifier, cc)
+                    BasicText("${pagerState.currentPage + 1} / ${player.mediaItemCount}", Modifier, cc)
+                    Row(Modifier, { _, rc, _ ->
+                        val label = if (playing.value) R.string.pause else R.string.play
+                        BasicText(activity.getString(label), Modifier.clickable {
+                            if (player.playWhenReady) player.pause() else player.play()
+                            playing.value = player.playWhenReady
+                        }, rc)
+                        BasicText(activity.getString(R.string.menu), Modifier.clickable { onMenu() }, rc)
+                        BasicText(activity.getString(R.string.close), Modifier.clickable(onDismiss), rc)
+                    }, cc)
+                }, c)
+            }
+            c.endRestartGroup()?.updateScope { nc, _ ->
+                Player(navController, modifier, onDismiss, nc, updateChangedFlags(changed or 1), default)
+            }
+        }
+
+        /** Shows [page] once it changes, the way a LaunchedEffect keyed on it would. */
+        fun LaunchedEffectScrollToPage(pagerState: DefaultPagerState, page: Int, composer: ComposerImpl, changed: Int) {
+            composer.startRestartGroup(-1120473405)
+            if (composer.changed(page)) pagerState.scrollToPage(page)
+            composer.endRestartGroup()?.updateScope(PlayerKtExternalSyntheticLambda51(page, changed, 0, pagerState))
+        }
+
+        // The player's state accessors.
+        fun `Player$lambda$5`(state: MutableState<Any?>) = state.value as Boolean
+        fun `Player$lambda$44`(state: MutableState<Any?>) = state.value as Boolean
+        fun `Player$lambda$45`(state: MutableState<Any?>, value: Boolean) {
+            state.value = value
+        }
+        fun `Player$lambda$46`(state: MutableState<Any?>) = state.value as Boolean
+        fun `Player$lambda$48`(state: MutableState<Any?>) = state.value as Boolean
+        fun `Player$lambda$49`(state: MutableState<Any?>, value: Boolean) {
+            state.value = value
+        }
+        fun `Player$lambda$88`(state: MutableState<Any?>, value: Boolean) {
+            state.value = value
+        }
+        fun `Player$lambda$108`(state: MutableState<Any?>) = state.value as Boolean
+        fun `Player$lambda$131`(state: MutableState<Any?>) = state.value as Boolean
+        fun `Player$lambda$226`(state: MutableState<Any?>) = state.value as Boolean
+        fun `Player$lambda$231`(state: MutableState<Any?>, value: Boolean) {
+            state.value = value
         }
     }
 }

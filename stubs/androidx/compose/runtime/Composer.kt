@@ -37,7 +37,7 @@ interface Composer {
 
 /** The scope a restart group ends with; its block re-runs the composable when a read state changes. */
 interface ScopeUpdateScope {
-    fun updateScope(block: (Composer, Int) -> Unit)
+    fun updateScope(block: (Composer, Int) -> Any?)
 }
 
 /** The remembered value, computed again by [block] when [invalid] or when nothing is remembered yet. */
@@ -61,7 +61,7 @@ class ComposerImpl(val context: Context, private val root: ViewGroup) : Composer
         val slots = ArrayList<Any?>()
         /** The views this group put into its parent view, in order (a node group: its children). */
         var views: List<View> = emptyList()
-        var block: ((Composer, Int) -> Unit)? = null
+        var block: ((Composer, Int) -> Any?)? = null
         var invalid = false
         var dirtyBelow = false
         var alive = true
@@ -69,7 +69,7 @@ class ComposerImpl(val context: Context, private val root: ViewGroup) : Composer
         /** What the group shows in its parent's view. */
         val top: List<View> get() = if (view != null) listOf(view) else views
 
-        override fun updateScope(block: (Composer, Int) -> Unit) {
+        override fun updateScope(block: (Composer, Int) -> Any?) {
             this.block = block
         }
     }

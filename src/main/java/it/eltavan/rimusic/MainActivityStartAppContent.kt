@@ -3,7 +3,7 @@ package it.eltavan.rimusic
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
-import kotlin.text.StringsKt__IndentKt
+import it.eltavan.rimusic.ui.items.StringsKt__IndentKt
 import okhttp3.TlsVersion
 
 /** Composable content: the mini player for classId 0, the full player otherwise. */

@@ -1,11 +1,18 @@
 package it.eltavan.rimusic
 
 import android.app.Activity
+import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import innertube.server.NextServer
+import it.eltavan.innertube.Innertube
+import it.eltavan.innertube.models.`NavigationEndpoint$Endpoint$Watch`
+import it.eltavan.rimusic.service.modern.PlayerServiceModern
+import it.eltavan.rimusic.service.modern.`PlayerServiceModern$Binder`
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.time.Duration
 
 /**
@@ -25,6 +33,21 @@ class StartApp {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        // The player service that MainActivity binds plays the radio of a song from the Innertube
+        // replacement server, so that the main screen has a song to show.
+        val server = NextServer(File("stubs/innertube/server/songs.json")).start()
+        app.getSharedPreferences(PlayerServiceModern.PREFERENCES, Context.MODE_PRIVATE).edit()
+            .putString(Innertube.BASE_URL_KEY, server.baseUrl).commit()
+        val binder = Robolectric.buildService(PlayerServiceModern::class.java).create().get()
+            .onBind(Intent()) as `PlayerServiceModern$Binder`
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayerServiceModern::class.java), binder)
+        binder.startRadio(`NavigationEndpoint$Endpoint$Watch`(null, "aQv3fK1n2Lw", 0), true, "")
+        repeat(250) {
+            if (binder.player.mediaItemCount == 0) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+        }
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         while (intent != null) {
             @Suppress("UNCHECKED_CAST")
@@ -39,6 +62,7 @@ class StartApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
             intent = shadowOf(activity).nextStartedActivity
         }
+        server.stop()
     }
 
     /** Prints each visible text and each clickable item of the tree, indented by depth. */

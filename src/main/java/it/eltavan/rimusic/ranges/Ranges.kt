@@ -4,6 +4,7 @@ package it.eltavan.rimusic.ranges
 
 import android.content.Context
 import android.graphics.LinearGradient
+import android.widget.Toast
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -100,10 +101,12 @@ external fun <E> `Channel$default`(
 ): BufferedChannel<E>
 external fun DataSettings(changed: Int, composer: ComposerImpl)
 external fun `DataSettings$lambda$72`(state: MutableState<Boolean>): Boolean
-external fun `DataSettings$lambda$73`(
-    state: MutableState<Boolean>,
+fun `DataSettings$lambda$73`(
+    state: MutableState<in Boolean>,
     value: Boolean
-)
+) {
+    state.value = value
+}
 external fun HomeLibrary(
     onOpenAlbum: (String) -> Unit,
     onOpenPlaylist: () -> Unit,
@@ -156,13 +159,17 @@ external fun SearchYoutubeEntity_g6T0hcw(
     composer: ComposerImpl,
     changed: Int
 )
-external fun `SmartMessage_YJ7xMek$default`(
+fun `SmartMessage_YJ7xMek$default`(
     message: String,
-    type: PopupType,
+    type: PopupType?,
     isDuration: Boolean,
     context: Context,
     defaults: Int
-)
+) {
+    // Bit 2 of defaults: the message is shown for the short time.
+    val long = defaults and 4 == 0 && isDuration
+    Toast.makeText(context, message, if (long) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()
+}
 external fun SwipeableAlbumItem(
     item: Innertube.AlbumItem,
     isSelected: () -> Unit,

@@ -5,14 +5,14 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.media3.common.MediaItem
 import androidx.navigation.NavHostController
 
-import it.eltavan.rimusic.service.modern.PlayerServiceModern
+import it.eltavan.rimusic.service.modern.`PlayerServiceModern$Binder`
 import it.eltavan.rimusic.ui.components.MenuState
 
 // Opens one of three menus for the given media item; classId selects the menu variant.
 class PlayerKtExternalSyntheticLambda36(
     menuState: MenuState,
     navHostController: NavHostController,
-    binder: PlayerServiceModern.Binder,
+    binder: `PlayerServiceModern$Binder`,
     mediaItem: MediaItem,
     function0: Function0<Any?>,
     mutableState: MutableState<Any?>,
@@ -21,7 +21,7 @@ class PlayerKtExternalSyntheticLambda36(
     val classId: Int = i
     val menuState: MenuState = menuState
     val navController: NavHostController = navHostController
-    val binder: PlayerServiceModern.Binder = binder
+    val binder: `PlayerServiceModern$Binder` = binder
     val mediaItem: MediaItem = mediaItem
     val function: Function0<Any?> = function0
     val state: MutableState<Any?> = mutableState

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
-import kotlin.text.SettingsGroupSpacer
+import it.eltavan.rimusic.ui.components.themed.SettingsGroupSpacer
 
 import okhttp3.TlsVersion
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import it.eltavan.rimusic.enums.BuiltInPlaylist
 import it.eltavan.rimusic.enums.QueueLoopType
 import it.eltavan.rimusic.enums.SortOrder
-import kotlin.random.setQueueLoopState
+import it.eltavan.rimusic.ui.components.themed.setQueueLoopState
 import okhttp3.TlsVersion
 
 // Several merged click handlers over three states; classId selects which one runs.

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import com.music.downloader.sptfifst.R
 import it.eltavan.rimusic.kang.activity.SubsActivity
-import kotlin.ranges.`SmartMessage_YJ7xMek$default`
+import it.eltavan.rimusic.ranges.`SmartMessage_YJ7xMek$default`
 
 // Info messages and settings shortcuts shown from the queue; classId selects which one runs.
 class QueueKtExternalSyntheticLambda5(

@@ -2,9 +2,9 @@ package it.eltavan.rimusic.ui.screens.player
 
 import androidx.compose.runtime.MutableState
 import it.eltavan.rimusic.enums.QueueLoopType
-import kotlin.random.`AppearanceSettings$lambda$291`
-import kotlin.random.setQueueLoopState
-import kotlin.ranges.`DataSettings$lambda$73`
+import it.eltavan.rimusic.ranges.`DataSettings$lambda$73`
+import it.eltavan.rimusic.ui.components.themed.`AppearanceSettings$lambda$291`
+import it.eltavan.rimusic.ui.components.themed.setQueueLoopState
 import okhttp3.TlsVersion
 
 // Single-state handlers (toggle, set, reset, loop change); classId selects which one runs.

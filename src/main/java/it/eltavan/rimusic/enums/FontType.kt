@@ -1,0 +1,6 @@
+package it.eltavan.rimusic.enums
+
+enum class FontType {
+    Default,
+    System
+}

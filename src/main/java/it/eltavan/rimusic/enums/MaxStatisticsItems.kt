@@ -1,0 +1,7 @@
+package it.eltavan.rimusic.enums
+
+enum class MaxStatisticsItems {
+    Ten,
+    TwentyFive,
+    Fifty
+}

@@ -1,0 +1,8 @@
+package it.eltavan.rimusic.enums
+
+enum class OnDeviceSongSortBy {
+    Title,
+    Artist,
+    Album,
+    DateAdded
+}

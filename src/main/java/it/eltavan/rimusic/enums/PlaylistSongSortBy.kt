@@ -1,0 +1,14 @@
+package it.eltavan.rimusic.enums
+
+enum class PlaylistSongSortBy {
+    Album,
+    AlbumYear,
+    Artist,
+    ArtistAndAlbum,
+    DateAdded,
+    DateLiked,
+    DatePlayed,
+    Duration,
+    PlayTime,
+    Position
+}

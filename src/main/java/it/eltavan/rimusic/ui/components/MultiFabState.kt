@@ -1,0 +1,6 @@
+package it.eltavan.rimusic.ui.components
+
+enum class MultiFabState {
+    Collapsed,
+    Expanded
+}
