@@ -3,12 +3,18 @@ package it.eltavan.rimusic.ui.screens.settings
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import it.eltavan.rimusic.enums.FontType
+import it.eltavan.rimusic.ui.components.themed.MapsKt__MapsKt
 import it.eltavan.rimusic.ui.styling.DefaultDarkColorPalette
 import it.eltavan.rimusic.ui.styling.DefaultLightColorPalette
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.brotli.dec.IntReader
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
+@RunWith(RobolectricTestRunner::class)
 class SettingsHandlersTest {
     @Test
     fun paletteReset_writesTheLightOrDarkColoursIntoTheirStates() {
@@ -34,5 +40,22 @@ class SettingsHandlersTest {
         UiSettingsKtLambda10(state, 3).invoke(true)
         assertEquals(true, state.value)
         assertThrows(ClassCastException::class.java) { UiSettingsKtLambda10(state, 14).invoke(true) }
+    }
+
+    @Test
+    fun preferencePolicy_writesAChangedIntToThePreferences_notAnEqualOne() {
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = MapsKt__MapsKt.getPreferences(app)
+        val state = mutableStateOf<Any?>(1, IntReader().apply {
+            byteBuffer = app
+            intBuffer = "maxSongsInQueue"
+        })
+        state.value = 2
+        assertEquals(2, prefs.getInt("maxSongsInQueue", 0))
+        prefs.edit().putInt("maxSongsInQueue", 9).commit()
+        state.value = 2
+        assertEquals(9, prefs.getInt("maxSongsInQueue", 0))
+        state.value = 3
+        assertEquals(3, prefs.getInt("maxSongsInQueue", 0))
     }
 }
