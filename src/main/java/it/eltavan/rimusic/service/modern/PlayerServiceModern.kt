@@ -15,6 +15,7 @@ import it.eltavan.innertube.Innertube
 import it.eltavan.innertube.models.`NavigationEndpoint$Endpoint$Watch`
 import it.eltavan.rimusic.service.MyDownloadHelper
 import it.eltavan.rimusic.service.PlayerService
+import it.eltavan.rimusic.ui.components.themed.MapsKt__MapsKt
 import it.eltavan.rimusic.utils.asMediaItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -66,7 +67,7 @@ class PlayerServiceModern : Service() {
     fun startRadio(endpoint: `NavigationEndpoint$Endpoint$Watch`, justAdd: Boolean, params: String) {
         radioJob?.cancel()
         radioJob = coroutineScope.launch {
-            val baseUrl = getSharedPreferences(PREFERENCES, MODE_PRIVATE)
+            val baseUrl = MapsKt__MapsKt.getPreferences(this@PlayerServiceModern)
                 .getString(Innertube.BASE_URL_KEY, Innertube.DEFAULT_BASE_URL)!!
             val songs = Innertube.next(baseUrl, endpoint, params).getOrNull() ?: return@launch
             val current = player.currentMediaItem?.mediaId
@@ -86,9 +87,4 @@ class PlayerServiceModern : Service() {
     }
 
     fun cancelSleepTimer() = handler.removeCallbacks(sleepTimerEnd)
-
-    companion object {
-        /** The app's settings, among them the Innertube base URL. */
-        const val PREFERENCES = "preferences"
-    }
 }

@@ -1,6 +1,5 @@
 package it.eltavan.rimusic.service.modern
 
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -9,6 +8,7 @@ import androidx.media3.common.MediaMetadata
 import innertube.server.NextServer
 import it.eltavan.innertube.Innertube
 import it.eltavan.innertube.models.`NavigationEndpoint$Endpoint$Watch`
+import it.eltavan.rimusic.ui.components.themed.MapsKt__MapsKt
 import it.eltavan.rimusic.ui.components.themed.PlayerMenuRadioAction
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -25,8 +25,7 @@ import java.io.File
 class RadioTest {
     private val server = NextServer(File("stubs/innertube/server/songs.json")).start()
     private val service = Robolectric.buildService(PlayerServiceModern::class.java).create().get().also {
-        it.getSharedPreferences(PlayerServiceModern.PREFERENCES, Context.MODE_PRIVATE).edit()
-            .putString(Innertube.BASE_URL_KEY, server.baseUrl).commit()
+        MapsKt__MapsKt.getPreferences(it).edit().putString(Innertube.BASE_URL_KEY, server.baseUrl).commit()
     }
     private val binder = service.onBind(Intent()) as `PlayerServiceModern$Binder`
     private val player = binder.player
