@@ -2,7 +2,6 @@ package it.eltavan.rimusic
 
 import android.app.Activity
 import android.content.ComponentName
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -13,6 +12,7 @@ import it.eltavan.innertube.Innertube
 import it.eltavan.innertube.models.`NavigationEndpoint$Endpoint$Watch`
 import it.eltavan.rimusic.service.modern.PlayerServiceModern
 import it.eltavan.rimusic.service.modern.`PlayerServiceModern$Binder`
+import it.eltavan.rimusic.ui.components.themed.MapsKt__MapsKt
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,8 +36,7 @@ class StartApp {
         // The player service that MainActivity binds plays the radio of a song from the Innertube
         // replacement server, so that the main screen has a song to show.
         val server = NextServer(File("stubs/innertube/server/songs.json")).start()
-        app.getSharedPreferences(PlayerServiceModern.PREFERENCES, Context.MODE_PRIVATE).edit()
-            .putString(Innertube.BASE_URL_KEY, server.baseUrl).commit()
+        MapsKt__MapsKt.getPreferences(app).edit().putString(Innertube.BASE_URL_KEY, server.baseUrl).commit()
         val binder = Robolectric.buildService(PlayerServiceModern::class.java).create().get()
             .onBind(Intent()) as `PlayerServiceModern$Binder`
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayerServiceModern::class.java), binder)
