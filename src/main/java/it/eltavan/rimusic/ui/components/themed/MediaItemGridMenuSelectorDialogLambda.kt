@@ -4,12 +4,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.AndroidUriHandler
 
 import it.eltavan.rimusic.models.Info
-import it.eltavan.rimusic.service.modern.PlayerServiceModern
+import it.eltavan.rimusic.service.modern.`PlayerServiceModern$Binder`
 
 class MediaItemGridMenuSelectorDialogLambda(
     private val onDismiss: () -> Unit,
     private val info: Info,
-    private val binder: PlayerServiceModern.Binder?,
+    private val binder: `PlayerServiceModern$Binder`?,
     private val uriHandler: AndroidUriHandler,
     private val showSelectDialogListenOnState: MutableState<kotlin.Boolean>
 ) : Function0<Unit?> {

@@ -4,7 +4,7 @@ import androidx.navigation.NavHostController
 import it.eltavan.rimusic.models.PlaylistPreview
 
 class MediaItemPlaylistNavigation(
-    private val callback: ((String) -> Unit)?, private val preview: PlaylistPreview,
+    private val callback: ((Long) -> Unit)?, private val preview: PlaylistPreview,
     private val onDismiss: () -> Unit, private val navController: NavHostController,
     private val classId: Int
 ) : () -> Unit {
