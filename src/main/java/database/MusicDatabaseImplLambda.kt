@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package database
 
 import android.graphics.Bitmap
@@ -38,6 +40,7 @@ import io.ktor.http.HeadersBuilder
 import io.ktor.http.HttpHeaders
 import io.ktor.http.content.CompressedReadChannelResponse
 import io.ktor.http.content.CompressedWriteChannelResponse
+import io.ktor.network.sockets.SocketBase
 import io.ktor.network.sockets.SocketImpl
 import io.ktor.util.appendFiltered
 import io.ktor.utils.io.ByteReadChannel
@@ -57,6 +60,7 @@ import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.ContextDescriptor
 import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptorImpl
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
@@ -339,7 +343,7 @@ class MusicDatabaseImplLambda(
             }.build()
         }
         8 -> {
-            (receiver as SocketImpl).checkChannels()
+            SocketBase::class.java.getDeclaredMethod("checkChannels").apply { isAccessible = true }.invoke(receiver as SocketImpl<*>)
             Unit
         }
         9 -> Database_Impl(receiver as DatabaseInitializer_Impl)
@@ -450,13 +454,13 @@ class MusicDatabaseImplLambda(
             ContextDescriptor(descriptor, serializer.baseClass)
         }
         26 ->{
-            (receiver as SerialDescriptorImpl).let { hashCodeImpl(it, it.typeParametersDescriptors) }
+            (receiver as SerialDescriptorImpl).let { it.hashCodeImpl(SerialDescriptorImpl::class.java.getDeclaredField("typeParametersDescriptors").apply { isAccessible = true }.get(it) as Array<SerialDescriptor>) }
         }
         else ->{
             val serializer = receiver as ObjectSerializer<*>
             buildSerialDescriptor("kotlin.Unit", StructureKind.OBJECT) {
                 element("kotlinx.serialization.internal.OBJECT::Class", buildSerialDescriptor(
-                    "kotlinx.serialization.internal.OBJECT<" + serializer.serialName + '>', StructureKind.OBJECT)
+                    "kotlinx.serialization.internal.OBJECT<" + serializer.descriptor.serialName + '>', StructureKind.OBJECT)
                 )
             }
         }

@@ -1,0 +1,52 @@
+// Stand-in for ktor-http's compressed responses, private there: content encoded on the fly. Same constructors, so ktor's own compressed() makes these.
+package io.ktor.http.content
+
+import io.ktor.http.ContentType
+import io.ktor.http.Headers
+import io.ktor.http.HttpHeaders
+import io.ktor.http.HttpStatusCode
+import io.ktor.util.ContentEncoder
+import io.ktor.util.appendFiltered
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.ByteWriteChannel
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.coroutineScope
+
+class CompressedReadChannelResponse(
+    val original: OutgoingContent,
+    val delegateChannel: () -> ByteReadChannel,
+    val encoder: ContentEncoder,
+    val coroutineContext: CoroutineContext,
+) : OutgoingContent.ReadChannelContent() {
+    override val headers: Headers by lazy(LazyThreadSafetyMode.NONE) {
+        Headers.build {
+            appendFiltered(original.headers) { name, _ -> name.startsWith("Content-") }
+            append(HttpHeaders.ContentEncoding, encoder.name)
+        }
+    }
+    override val contentType: ContentType? get() = original.contentType
+    override val status: HttpStatusCode? get() = original.status
+
+    override fun readFrom(): ByteReadChannel = encoder.encode(delegateChannel(), coroutineContext)
+}
+
+class CompressedWriteChannelResponse(
+    val original: WriteChannelContent,
+    val encoder: ContentEncoder,
+    val coroutineContext: CoroutineContext,
+) : OutgoingContent.WriteChannelContent() {
+    override val headers: Headers by lazy(LazyThreadSafetyMode.NONE) {
+        Headers.build {
+            appendFiltered(original.headers) { name, _ -> name.startsWith("Content-") }
+            append(HttpHeaders.ContentEncoding, encoder.name)
+        }
+    }
+    override val contentType: ContentType? get() = original.contentType
+    override val status: HttpStatusCode? get() = original.status
+
+    override suspend fun writeTo(channel: ByteWriteChannel) = coroutineScope {
+        val encoded = encoder.encode(channel, coroutineContext)
+        original.writeTo(encoded)
+        encoded.flushAndClose()
+    }
+}
