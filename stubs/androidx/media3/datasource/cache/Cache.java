@@ -14,4 +14,7 @@ public interface Cache {
     File startFile(String key, long position, long length);
 
     void commitFile(File file, long length);
+
+    /** The bytes of all committed data. */
+    long getCacheSpace();
 }

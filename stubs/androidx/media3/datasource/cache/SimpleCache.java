@@ -58,6 +58,23 @@ public final class SimpleCache implements Cache {
         file.renameTo(new File(file.getParentFile(), name.substring(0, name.length() - PENDING_SUFFIX.length()) + SPAN_SUFFIX));
     }
 
+    @Override
+    public synchronized long getCacheSpace() {
+        long space = 0;
+        File[] resources = cacheDir.listFiles();
+        if (resources != null) {
+            for (File resource : resources) {
+                File[] spans = resource.listFiles((dir, name) -> name.endsWith(SPAN_SUFFIX));
+                if (spans != null) {
+                    for (File span : spans) {
+                        space += span.length();
+                    }
+                }
+            }
+        }
+        return space;
+    }
+
     private File resourceDir(String key) {
         return new File(cacheDir, Base64.getUrlEncoder().withoutPadding().encodeToString(key.getBytes(StandardCharsets.UTF_8)));
     }
