@@ -3,12 +3,16 @@
 package it.eltavan.rimusic.ranges
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.LinearGradient
+import android.media.audiofx.AudioEffect
 import android.widget.Toast
+import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.LifecycleOwner
 import androidx.media3.common.MediaItem
@@ -26,6 +30,13 @@ import it.eltavan.rimusic.kang.FreeMusic
 import it.eltavan.rimusic.models.Album
 import it.eltavan.rimusic.models.PipedSession
 import it.eltavan.rimusic.ui.components.themed.ClosedFloatRange
+import it.eltavan.rimusic.ui.components.themed.MediaItemGridMenu
+import it.eltavan.rimusic.ui.components.themed.MediaItemGridMenuCancelSleepTimerLambda
+import it.eltavan.rimusic.ui.components.themed.MediaItemMenuCallbackSequence
+import it.eltavan.rimusic.ui.components.themed.MediaItemMenuDownloadAction
+import it.eltavan.rimusic.ui.components.themed.PlayerMenuBinderAction
+import it.eltavan.rimusic.ui.components.themed.PlayerMenuCacheRemovalAction
+import it.eltavan.rimusic.ui.components.themed.PlayerMenuRadioAction
 import it.eltavan.rimusic.service.modern.`PlayerServiceModern$Binder` as Binder
 import java.nio.charset.Charset
 import java.nio.charset.CharsetEncoder
@@ -114,7 +125,8 @@ external fun HomeLibrary(
     composer: ComposerImpl,
     changed: Int
 )
-external fun MiniPlayerMenu(
+/** The mini player's menu: the player's menu, in a restart group of its own. */
+fun MiniPlayerMenu(
     navController: NavHostController,
     binder: Binder?,
     mediaItem: MediaItem,
@@ -123,7 +135,13 @@ external fun MiniPlayerMenu(
     isShowArtist: Boolean,
     composer: ComposerImpl,
     changed: Int
-)
+) {
+    composer.startRestartGroup(1064219373)
+    PlayerMenu(navController, binder, mediaItem, onDismiss, isShowAlbum, isShowArtist, composer, 0)
+    composer.endRestartGroup()?.updateScope { c, _ ->
+        MiniPlayerMenu(navController, binder, mediaItem, onDismiss, isShowAlbum, isShowArtist, c as ComposerImpl, changed or 1)
+    }
+}
 external fun MusicAnimation_MJSPsJg(
     color: Long,
     modifier: Modifier,
@@ -139,7 +157,12 @@ external fun NewreleasesScreen(
     composer: ComposerImpl,
     changed: Int
 )
-external fun PlayerMenu(
+/**
+ * The player's menu of [mediaItem]: the media item menu with the player's actions on [binder], each
+ * closing the menu. [thumbnailUrl] closes the menu, [isShowAlbum] the player; [isShowArtist] is
+ * handed on to the media item menu.
+ */
+fun PlayerMenu(
     navController: NavHostController,
     binder: Binder?,
     mediaItem: MediaItem,
@@ -148,7 +171,35 @@ external fun PlayerMenu(
     isShowArtist: Boolean,
     composer: ComposerImpl,
     changed: Int
-)
+) {
+    composer.startRestartGroup(-1262434066)
+    val context = composer.context
+    val downloaded = mutableStateOf(binder?.service?.downloadCache?.keys?.contains(mediaItem.mediaId) == true)
+    fun closing(action: () -> Any?) = MediaItemMenuCallbackSequence({ action() }, thumbnailUrl, 2)
+    MediaItemGridMenu(
+        navController, thumbnailUrl, mediaItem, Modifier,
+        closing(PlayerMenuRadioAction(binder, mediaItem, 0)),
+        closing(PlayerMenuRadioAction(binder, mediaItem, 1)),
+        closing(PlayerMenuRadioAction(binder, mediaItem, 9)),
+        closing(PlayerMenuBinderAction(binder, 1)),
+        closing(PlayerMenuBinderAction(binder, 2)),
+        closing(MediaItemMenuDownloadAction(binder, mediaItem, context, false, downloaded, 0)),
+        PlayerMenuCacheRemovalAction(thumbnailUrl, binder, mediaItem, 0) as () -> Unit,
+        closing(PlayerMenuBinderAction(binder, 4)),
+        MediaItemGridMenuCancelSleepTimerLambda(binder, thumbnailUrl) as () -> Unit,
+        closing {
+            context.startActivity(Intent(AudioEffect.ACTION_DISPLAY_AUDIO_EFFECT_CONTROL_PANEL)
+                .putExtra(AudioEffect.EXTRA_AUDIO_SESSION, PlayerMenuBinderAction(binder, 0).invoke() as Int))
+        },
+        closing(isShowAlbum),
+        { c, _ -> BasicText(mediaItem.mediaMetadata.artist?.toString() ?: "", Modifier, c!!) },
+        {}, {}, {}, {},
+        isShowArtist, composer, 0, 0, 0, 0
+    )
+    composer.endRestartGroup()?.updateScope { c, _ ->
+        PlayerMenu(navController, binder, mediaItem, thumbnailUrl, isShowAlbum, isShowArtist, c as ComposerImpl, changed or 1)
+    }
+}
 external fun PrimitiveSerialDescriptor(serialName: String): PrimitiveSerialDescriptor
 external fun SearchYoutubeEntity_g6T0hcw(
     navController: NavHostController,

@@ -8,13 +8,12 @@ import androidx.compose.ui.Modifier;
 import androidx.media3.common.MediaItem;
 import androidx.navigation.NavHostController;
 
+import it.eltavan.rimusic.ranges.RangesKt;
 import it.eltavan.rimusic.service.modern.PlayerServiceModern$Binder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.random.RandomKt;
-import kotlin.ranges.RangesKt;
 
 /**
  * Restart callback for MiniPlayerMenu (variant 0), PlayerMenu (1) and
