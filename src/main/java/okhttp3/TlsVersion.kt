@@ -1,10 +1,14 @@
 package okhttp3
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.DefaultPagerState
 import androidx.compose.foundation.text.BasicText
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
@@ -12,11 +16,16 @@ import androidx.compose.runtime.cache
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.navigation.NavHostController
 import com.music.downloader.sptfifst.R
 import it.eltavan.rimusic.MainActivity
+import it.eltavan.rimusic.ui.components.themed.CharsKt
+import it.eltavan.rimusic.ui.components.themed.PrimaryButtonComposable
+import it.eltavan.rimusic.ui.components.themed.TitleActionsLambda
 import it.eltavan.rimusic.ui.screens.player.PlayerKtExternalSyntheticLambda36
 import it.eltavan.rimusic.ui.screens.player.PlayerKtExternalSyntheticLambda51
 
@@ -117,6 +126,37 @@ class TlsVersion {
         fun `Player$lambda$226`(state: MutableState<Any?>) = state.value as Boolean
         fun `Player$lambda$231`(state: MutableState<Any?>, value: Boolean) {
             state.value = value
+        }
+
+        /** A smaller action beside the primary one: an icon on a grey ground. */
+        fun SecondaryButton(onClick: () -> Unit, icon: Int, modifier: Modifier, enabled: Boolean, composer: ComposerImpl, changed: Int) {
+            composer.startRestartGroup(-1446101998)
+            CharsKt.iconButton(onClick, icon, Color.Unspecified, modifier.background(Color(0xFFBDBDBDL)).padding(8.dp), enabled, composer)
+            composer.endRestartGroup()?.updateScope(PrimaryButtonComposable(onClick, icon, modifier, enabled, changed, 1))
+        }
+
+        /** The thumbnail's five offsets, each set by its own slider (0 to 50 dp), and an OK that runs [onDismiss]. */
+        fun ThumbnailOffsetDialog(
+            onDismiss: () -> Unit,
+            setOffset1: (Float) -> Unit,
+            setOffset2: (Float) -> Unit,
+            setOffset3: (Float) -> Unit,
+            setOffset4: (Float) -> Unit,
+            setOffset5: (Float) -> Unit,
+            composer: ComposerImpl,
+            changed: Int
+        ) {
+            composer.startRestartGroup(1565390522)
+            Column(Modifier, { _, column, _ ->
+                for (set in listOf(setOffset1, setOffset2, setOffset3, setOffset4, setOffset5)) {
+                    val offset = column.cache(false) { mutableStateOf(0f) }
+                    Slider(offset.value, { offset.value = it; set(it) }, Modifier, true, 0f..50f, 0, null, column)
+                }
+                Text(composer.context.getString(android.R.string.ok), Modifier.clickable(onDismiss), Color.Unspecified, column)
+            }, composer)
+            composer.endRestartGroup()?.updateScope(
+                TitleActionsLambda(onDismiss, setOffset1, setOffset2, setOffset3, setOffset4, setOffset5, changed)
+            )
         }
     }
 }

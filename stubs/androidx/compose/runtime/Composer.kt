@@ -275,7 +275,7 @@ class ComposerImpl(val context: Context, private val root: ViewGroup) : Composer
     }
 
     internal companion object {
-        private val current = ThreadLocal<ComposerImpl>()
+        val current = ThreadLocal<ComposerImpl>()
 
         /** Records that the scope being composed on this thread read the state with these readers. */
         fun recordRead(readers: MutableSet<Group>) {
@@ -298,3 +298,6 @@ class ComposerImpl(val context: Context, private val root: ViewGroup) : Composer
         }
     }
 }
+
+/** The composer that is composing on this thread, as a composable's body reaches it. */
+val currentComposer: Composer get() = checkNotNull(ComposerImpl.current.get()) { "Not composing" }

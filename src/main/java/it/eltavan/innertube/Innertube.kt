@@ -31,8 +31,8 @@ object Innertube {
     class SongItem(val info: Info?, val authors: List<Info>?, val durationText: String?) : Item() {
         val key: String get() = info?.endpoint?.videoId ?: ""
     }
-    class AlbumItem : Item()
-    class ArtistItem : Item()
+    class AlbumItem(val key: String, val info: Info?, val authors: List<Info>?, val year: String?) : Item()
+    class ArtistItem(val key: String, val info: Info?) : Item()
     class PlaylistItem : Item() {
         companion object
     }

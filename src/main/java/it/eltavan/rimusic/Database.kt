@@ -56,6 +56,7 @@ interface Database {
     fun localSongEntities(): List<SongEntity>
     fun localSongCount(): Int
     fun songsOfBookmarkedArtists(): List<Song>
+    fun artistSongs(artistId: String): List<Song>
     fun monthlySongs(): List<Song>
     fun pipedSongs(): List<Song>
     fun pinnedSongs(): List<Song>

@@ -75,6 +75,16 @@ class Database_Impl(private val __db: RoomDatabase) : Database {
     override fun localSongEntities(): List<SongEntity> = read(DatabaseImplLambda2(1))
     override fun localSongCount(): Int = read(DatabaseImplLambda2(3))
     override fun songsOfBookmarkedArtists(): List<Song> = read(DatabaseImplLambda2(12))
+    override fun artistSongs(artistId: String): List<Song> = read { connection: SQLiteConnection ->
+        val sql = "SELECT Song.* FROM SongArtistMap INNER JOIN Song ON Song.id = SongArtistMap.songId WHERE SongArtistMap.artistId = ? ORDER BY Song.title"
+        connection.prepare(sql).use { stmt ->
+            stmt.bindText(1, artistId)
+            fun text(index: Int) = if (stmt.isNull(index)) null else stmt.getText(index)
+            buildList {
+                while (stmt.step()) add(Song(stmt.getText(0), stmt.getText(1), text(2), text(3), text(4), if (stmt.isNull(5)) null else stmt.getLong(5), stmt.getLong(6)))
+            }
+        }
+    }
     override fun monthlySongs(): List<Song> = read(DatabaseImplQueries(18))
     override fun pipedSongs(): List<Song> = read(DatabaseImplQueries(29))
     override fun pinnedSongs(): List<Song> = read(DatabaseImplLambda2(29))

@@ -4,8 +4,7 @@ import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import it.eltavan.rimusic.enums.CacheType
-import kotlin.text.CharsKt
-import kotlin.text.StringsKt__IndentKt
+import it.eltavan.rimusic.ui.components.themed.CharsKt
 
 /**
  * Recompose callback shared by the album placeholder (kind 0) and the cache space indicator (other kinds).

@@ -4,7 +4,6 @@ import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import it.eltavan.rimusic.models.Album
-import kotlin.text.StringsKt__IndentKt
 
 /**
  * Recompose callback for the album item built from a stored album.

@@ -3,7 +3,6 @@ package it.eltavan.rimusic.ui.items
 import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
-import kotlin.text.StringsKt__IndentKt
 
 /**
  * Recompose callback for the album item built from plain text values.

@@ -8,7 +8,7 @@ import it.eltavan.rimusic.models.Artist;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.UStringsKt;
+import it.eltavan.rimusic.ui.items.UStringsKt;
 
 /**
  * This class contains the content of the ComposableLambda used in

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.UStringsKt;
+import it.eltavan.rimusic.ui.items.UStringsKt;
 
 /**
  * This class contains the content of the ComposableLambda used in

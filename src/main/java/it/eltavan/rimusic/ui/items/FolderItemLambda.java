@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import it.eltavan.rimusic.models.Folder;
 
 import kotlin.Unit;
-import kotlin.io.CloseableKt;
+import it.eltavan.rimusic.ui.components.themed.CloseableKt;
 import kotlin.jvm.functions.Function2;
 
 /**

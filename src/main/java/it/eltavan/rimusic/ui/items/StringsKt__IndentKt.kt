@@ -9,7 +9,9 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
+import it.eltavan.innertube.Innertube
 import it.eltavan.rimusic.MainActivity
+import it.eltavan.rimusic.models.Album
 
 object StringsKt__IndentKt {
     /**
@@ -38,5 +40,113 @@ object StringsKt__IndentKt {
         c.endRestartGroup()?.updateScope { nc, _ ->
             MiniPlayer(showPlayer, hidePlayer, navController, nc, updateChangedFlags(changed or 1), default)
         }
+    }
+
+    /** An album's item: its title, its authors unless [showAuthors] is false, and its year. */
+    private fun albumItem(
+        title: String?,
+        authors: String?,
+        year: String?,
+        thumbnailSizeDp: Float,
+        modifier: Modifier,
+        alternative: Boolean,
+        showAuthors: Boolean?,
+        disableScrollingText: Boolean,
+        composer: Composer
+    ) {
+        val texts = listOfNotNull(title ?: "", authors?.takeIf { showAuthors != false }, year)
+        UStringsKt.item(UStringsKt.thumbnail, thumbnailSizeDp, modifier, alternative, texts, disableScrollingText, composer)
+    }
+
+    /** [default] bit i: parameter i is left out. */
+    @JvmStatic
+    fun AlbumItem_121YqSk(
+        thumbnailUrl: String?,
+        title: String?,
+        authors: String?,
+        year: String?,
+        isYoutubeAlbum: Boolean?,
+        thumbnailSizePx: Int,
+        thumbnailSizeDp: Float,
+        modifier: Modifier,
+        alternative: Boolean,
+        showAuthors: Boolean?,
+        disableScrollingText: Boolean,
+        composer: ComposerImpl,
+        changed: Int,
+        changed1: Int,
+        default: Int
+    ) {
+        composer.startRestartGroup(1569498406)
+        albumItem(
+            title, authors, year, thumbnailSizeDp, if (default and 128 != 0) Modifier else modifier, default and 256 == 0 && alternative,
+            if (default and 512 != 0) null else showAuthors, default and 1024 == 0 && disableScrollingText, composer
+        )
+        composer.endRestartGroup()?.updateScope(
+            AlbumItemExternalSyntheticLambda6(
+                thumbnailUrl, title, authors, year, isYoutubeAlbum, thumbnailSizePx, thumbnailSizeDp, modifier, alternative,
+                showAuthors, disableScrollingText, changed, changed1, default
+            )
+        )
+    }
+
+    @JvmStatic
+    fun AlbumItem_UR9CgXA(
+        album: Album,
+        thumbnailSizePx: Int,
+        thumbnailSizeDp: Float,
+        modifier: Modifier,
+        alternative: Boolean,
+        showAuthors: Boolean,
+        isYoutubeAlbum: Boolean,
+        disableScrollingText: Boolean,
+        composer: ComposerImpl,
+        changed: Int,
+        default: Int
+    ) {
+        composer.startRestartGroup(-1062462778)
+        albumItem(
+            album.title, album.authorsText, album.year, thumbnailSizeDp, if (default and 8 != 0) Modifier else modifier,
+            default and 16 == 0 && alternative, default and 32 != 0 || showAuthors, default and 128 == 0 && disableScrollingText, composer
+        )
+        composer.endRestartGroup()?.updateScope(
+            AlbumItemExternalSyntheticLambda3(
+                album, thumbnailSizePx, thumbnailSizeDp, modifier, alternative, showAuthors, isYoutubeAlbum, disableScrollingText, changed, default
+            )
+        )
+    }
+
+    @JvmStatic
+    fun AlbumItem_UR9CgXA_2(
+        album: Innertube.AlbumItem,
+        thumbnailSizePx: Int,
+        thumbnailSizeDp: Float,
+        modifier: Modifier,
+        alternative: Boolean,
+        showAuthors: Boolean?,
+        isYoutubeAlbum: Boolean?,
+        disableScrollingText: Boolean,
+        composer: ComposerImpl,
+        changed: Int,
+        default: Int
+    ) {
+        composer.startRestartGroup(-1062462779)
+        albumItem(
+            album.info?.name, album.authors?.joinToString { it.name ?: "" }, album.year, thumbnailSizeDp,
+            if (default and 8 != 0) Modifier else modifier, default and 16 == 0 && alternative, if (default and 32 != 0) null else showAuthors,
+            default and 128 == 0 && disableScrollingText, composer
+        )
+        composer.endRestartGroup()?.updateScope(
+            AlbumItemExternalSyntheticLambda2(
+                album, thumbnailSizePx, thumbnailSizeDp, modifier, alternative, showAuthors, isYoutubeAlbum, disableScrollingText, changed, default
+            )
+        )
+    }
+
+    @JvmStatic
+    fun AlbumItemPlaceholder_Kz89ssw(thumbnailSizeDp: Float, modifier: Modifier, alternative: Boolean, composer: ComposerImpl, changed: Int, default: Int) {
+        composer.startRestartGroup(2006398410)
+        UStringsKt.placeholder(thumbnailSizeDp, if (default and 2 != 0) Modifier else modifier, default and 4 == 0 && alternative, composer)
+        composer.endRestartGroup()?.updateScope(AlbumItemExternalSyntheticLambda0(thumbnailSizeDp, modifier, alternative, changed, default))
     }
 }

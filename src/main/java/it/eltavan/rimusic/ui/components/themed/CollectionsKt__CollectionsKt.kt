@@ -1,19 +1,26 @@
 package it.eltavan.rimusic.ui.components.themed
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.text.BasicText
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.cache
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import com.music.downloader.sptfifst.R
 
 /** Menu entries, the search screen and the picture-in-picture cover. [default] bit i: parameter i is left out. */
 object CollectionsKt__CollectionsKt {
@@ -78,6 +85,41 @@ object CollectionsKt__CollectionsKt {
             icon, text, onClick, if (default and 8 != 0) null else secondaryText, default and 16 != 0 || enabled,
             if (default and 32 != 0) null else trailingContent, composer
         )
-        composer.endRestartGroup()
+        composer.endRestartGroup()?.updateScope(MenuLambda1(icon, text, onClick, secondaryText, enabled, trailingContent, changed, default))
+    }
+
+    /**
+     * A search field that starts with [query] and runs [onSearch] with its text on the keyboard's
+     * search action, a back icon that runs [onDismiss], and [content] under them.
+     */
+    @JvmStatic
+    fun SearchScreen(
+        navController: NavHostController,
+        content: (Composer, Int) -> Unit,
+        query: String,
+        onSearch: (String) -> Unit,
+        onViewPlaylist: (String) -> Unit,
+        onDismiss: () -> Unit,
+        composer: ComposerImpl,
+        changed: Int
+    ) {
+        composer.startRestartGroup(-1953046646)
+        val text = composer.cache(false) { mutableStateOf(query) }
+        Column(Modifier, { _, column, _ ->
+            Row(Modifier, { _, row, _ ->
+                CharsKt.iconButton(onDismiss, R.drawable.back, Color.Unspecified, Modifier, true, row)
+                BasicTextField(text.value, { text.value = it }, Modifier, KeyboardActions { onSearch(text.value) }, row)
+            }, column)
+            content(column, 0)
+        }, composer)
+        composer.endRestartGroup()?.updateScope(TitleActionsLambda(navController, content, query, onSearch, onViewPlaylist, onDismiss, changed))
+    }
+
+    /** The cover of what plays in picture-in-picture; its image at [url] is not fetched, a placeholder shows. */
+    @JvmStatic
+    fun PipModuleCover(url: String, modifier: Modifier, composer: ComposerImpl, changed: Int) {
+        composer.startRestartGroup(-1398412682)
+        Image(painterResource(R.drawable.thumbnail), modifier, composer)
+        composer.endRestartGroup()?.updateScope(TitleTextLambda(url, modifier, changed, 1))
     }
 }

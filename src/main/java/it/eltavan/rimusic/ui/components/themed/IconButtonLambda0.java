@@ -7,10 +7,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
 
 import kotlin.Unit;
-import kotlin.collections.MapsKt__MapsKt;
+import it.eltavan.rimusic.ui.components.themed.MapsKt__MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.CharsKt;
+import it.eltavan.rimusic.ui.components.themed.CharsKt;
 
 /**
  * Restart lambda for two icon-button composables. The constructor used sets classId, which picks

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.CharsKt;
+import it.eltavan.rimusic.ui.components.themed.CharsKt;
 
 /**
  * Calls IconButton_FU0evQE again with the arguments captured at construction, so a restart sees

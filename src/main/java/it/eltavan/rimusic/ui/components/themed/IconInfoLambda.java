@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.HexFormatKt;
+import it.eltavan.rimusic.ui.components.themed.HexFormatKt;
 
 /**
  * Calls IconInfo_UuyPYSY again with its captured arguments. The second invoke argument is ignored.

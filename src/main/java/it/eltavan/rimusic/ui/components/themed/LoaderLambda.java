@@ -5,9 +5,9 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
-import kotlin.io.CloseableKt;
+import it.eltavan.rimusic.ui.components.themed.CloseableKt;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.UStringsKt;
+import it.eltavan.rimusic.ui.items.UStringsKt;
 
 public final class LoaderLambda implements Function2 {
     // Selects which composable invoke() restarts

@@ -9,10 +9,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import it.eltavan.rimusic.ui.components.themed.CollectionsKt__CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.random.RandomKt;
+import it.eltavan.rimusic.ui.components.themed.RandomKt;
 
 /**
  * Restart lambda for three composables that share Object fields. Field names don't match what each

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import kotlin.Unit;
-import kotlin.collections.MapsKt__MapsKt;
+import it.eltavan.rimusic.ui.components.themed.MapsKt__MapsKt;
 import kotlin.jvm.functions.Function2;
 
 public final class NowPlayingLambda implements Function2 {

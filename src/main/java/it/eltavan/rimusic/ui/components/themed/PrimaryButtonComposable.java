@@ -7,9 +7,9 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.HexFormatKt;
+import it.eltavan.rimusic.ui.components.themed.HexFormatKt;
 
-import okhttp3.TlsVersion$Companion;
+import okhttp3.TlsVersion;
 
 /**
  * Restart callback for PrimaryButton (0), SecondaryButton (1) and SettingsDescription (2). The two
@@ -49,7 +49,7 @@ public final class PrimaryButtonComposable implements Function2 {
             }
             case 1: {
                 int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(this.changedOrDefaults | 1);
-                TlsVersion$Companion.SecondaryButton((Function0) this.onClickOrText, this.valueOrChanged, this.modifier, this.flag, composerImpl, updateChangedFlags);
+                TlsVersion.Companion.SecondaryButton((Function0) this.onClickOrText, this.valueOrChanged, this.modifier, this.flag, composerImpl, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {

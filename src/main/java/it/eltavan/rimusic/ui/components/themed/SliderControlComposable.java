@@ -5,12 +5,12 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
-import kotlin.collections.MapsKt__MapsKt;
+import it.eltavan.rimusic.ui.components.themed.MapsKt__MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import kotlin.ranges.ClosedFloatRange;
+import it.eltavan.rimusic.ui.components.themed.ClosedFloatRange;
 
 /**
  * Restart callback that calls SliderControl again with exactly the arguments captured at

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.CharsKt;
+import it.eltavan.rimusic.ui.components.themed.CharsKt;
 
 public final class TextPlaceholderComposable implements Function2 {
     public final int changed;

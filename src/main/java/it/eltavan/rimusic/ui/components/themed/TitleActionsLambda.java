@@ -17,15 +17,15 @@ import it.eltavan.rimusic.extensions.games.pacman.models.GameStatsModel;
 import it.eltavan.rimusic.extensions.games.pacman.models.PacFood;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import it.eltavan.rimusic.ui.components.themed.CollectionsKt__CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.random.RandomKt;
-import kotlin.text.HexFormatKt;
+import it.eltavan.rimusic.ui.components.themed.RandomKt;
+import it.eltavan.rimusic.ui.components.themed.HexFormatKt;
 
 import okhttp3.CacheControl$Companion;
-import okhttp3.TlsVersion$Companion;
+import okhttp3.TlsVersion;
 
 /**
  * Restart lambda that recomposes Title2Actions (classId 0), GameBorder (1), ThumbnailOffsetDialog (2),
@@ -150,7 +150,7 @@ public final class TitleActionsLambda implements Function2 {
                 final Function1 thumbnailOffset = (Function1) fourth;
                 final Function1 onDismiss = (Function1) sixth;
                 final int $dirty = AnchoredGroupPath.updateChangedFlags($changed | 1);
-                TlsVersion$Companion.ThumbnailOffsetDialog(onConfirm, onThumbnailTapEnabledChange, thumbnailTapEnabled, onThumbnailOffsetChange, thumbnailOffset, onDismiss, composer, $dirty);
+                TlsVersion.Companion.ThumbnailOffsetDialog(onConfirm, onThumbnailTapEnabledChange, thumbnailTapEnabled, onThumbnailOffsetChange, thumbnailOffset, onDismiss, composer, $dirty);
                 yield Unit.INSTANCE;
             }
             case 3 -> {

@@ -8,9 +8,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.random.RandomKt;
-import kotlin.ranges.ClosedFloatRange;
-import kotlin.text.HexFormatKt;
+import it.eltavan.rimusic.ui.components.themed.RandomKt;
+import it.eltavan.rimusic.ui.components.themed.ClosedFloatRange;
+import it.eltavan.rimusic.ui.components.themed.HexFormatKt;
 
 /**
  * Restart lambda that recomposes Title (classId 0) or Slider (classId 1) with the captured arguments.

@@ -5,9 +5,9 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import it.eltavan.rimusic.ui.components.themed.CollectionsKt__CollectionsKt;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.HexFormatKt;
+import it.eltavan.rimusic.ui.components.themed.HexFormatKt;
 
 /**
  * Restart lambda that recomposes TitleSection (classId 0), PipModuleCover (1),

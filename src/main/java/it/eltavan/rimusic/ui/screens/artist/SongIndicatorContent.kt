@@ -4,14 +4,14 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
 
 import it.eltavan.innertube.Innertube
-import it.eltavan.rimusic.service.modern.PlayerServiceModern
+import it.eltavan.rimusic.service.modern.`PlayerServiceModern$Binder`
 import it.eltavan.rimusic.utils.asMediaItem
 
 // classId only selects between variants that behave the same
 internal class SongIndicatorContent(
     private val classId: Int,
     private val song: Innertube.SongItem,
-    private val binder: PlayerServiceModern.Binder?
+    private val binder: `PlayerServiceModern$Binder`?
 ) : Function3<BoxScope, Composer, Int, Unit> {
     override fun invoke(p1: BoxScope, p2: Composer, p3: Int) {
         // Runs the body unless bits 0 and 4 of the changed mask read exactly 16 and the composer
