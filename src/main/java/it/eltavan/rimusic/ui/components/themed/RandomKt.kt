@@ -115,7 +115,7 @@ fun FloatingActionsContainerWithScrollToTop(
         MutableTransitionState(visible), windowInsets, modifier, scrollToTop.takeIf { lazyGridState.firstVisibleItemIndex > 0 },
         iconId, onClick, composer, 0
     )
-    composer.endRestartGroup()
+    composer.endRestartGroup()?.updateScope(PlayerMenuComposable(lazyGridState, modifier, visible, iconId, onClick, windowInsets, changed))
 }
 
 /** While [visible]: buttons for settings and search, then the [iconId] button that runs [onClick]. */

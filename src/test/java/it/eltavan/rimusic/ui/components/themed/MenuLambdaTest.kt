@@ -3,6 +3,7 @@ package it.eltavan.rimusic.ui.components.themed
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
@@ -55,6 +56,10 @@ class MenuLambdaTest {
 
         val hidden = compose { c, _ -> MenuLambda1(list, Modifier, false, R.drawable.search, {}, insets, 0, 0).invoke(c, 0) }
         assertTrue(hidden.clickables().isEmpty())
+
+        val grid = LazyGridState(3)
+        compose { c, _ -> PlayerMenuComposable(grid, Modifier, true, null, null, insets, 0).invoke(c, 0) }.icon("chevron_up").performClick()
+        assertEquals(0, grid.firstVisibleItemIndex)
     }
 
     @Test
