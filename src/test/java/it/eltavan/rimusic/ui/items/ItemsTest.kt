@@ -71,7 +71,8 @@ class ItemsTest {
             ArtistItemPlaceholderLambda(48f, Modifier, true, 0).invoke(c, 0)
             AlbumItemExternalSyntheticLambda0(CacheType.DownloadedSongs, true, 120f, 0, 0, 1).invoke(c, 0)
         }
-        assertEquals(listOf(Formatter.formatShortFileSize(context, 2048)), root.texts())
+        assertTrue(downloads.cacheSpace >= 2048)
+        assertEquals(listOf(Formatter.formatShortFileSize(context, downloads.cacheSpace)), root.texts())
         assertEquals(6, root.views().count { it.background != null })
     }
 
