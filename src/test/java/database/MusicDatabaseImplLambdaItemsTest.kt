@@ -11,8 +11,11 @@ import okhttp3.ConnectionPool
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 // MusicDatabaseImplLambda 11, 17, 18 and 19: the game's start, picture-in-picture, back, and a random album.
+@RunWith(RobolectricTestRunner::class)
 class MusicDatabaseImplLambdaItemsTest {
     @Test
     fun gameStartToggles_andPictureInPictureIsEntered() {
