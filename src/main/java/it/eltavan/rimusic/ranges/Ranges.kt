@@ -36,6 +36,7 @@ import it.eltavan.rimusic.ui.components.themed.MediaItemMenuCallbackSequence
 import it.eltavan.rimusic.ui.components.themed.MediaItemMenuDownloadAction
 import it.eltavan.rimusic.ui.components.themed.PlayerMenuBinderAction
 import it.eltavan.rimusic.ui.components.themed.PlayerMenuCacheRemovalAction
+import it.eltavan.rimusic.ui.components.themed.PlayerMenuComposable
 import it.eltavan.rimusic.ui.components.themed.PlayerMenuRadioAction
 import it.eltavan.rimusic.service.modern.`PlayerServiceModern$Binder` as Binder
 import java.nio.charset.Charset
@@ -139,7 +140,7 @@ fun MiniPlayerMenu(
     composer.startRestartGroup(1064219373)
     PlayerMenu(navController, binder, mediaItem, onDismiss, isShowAlbum, isShowArtist, composer, 0)
     composer.endRestartGroup()?.updateScope { c, _ ->
-        MiniPlayerMenu(navController, binder, mediaItem, onDismiss, isShowAlbum, isShowArtist, c as ComposerImpl, changed or 1)
+        PlayerMenuComposable(navController, binder, mediaItem, onDismiss, isShowAlbum, isShowArtist, changed, 0).invoke(c, 0)
     }
 }
 external fun MusicAnimation_MJSPsJg(
@@ -197,7 +198,7 @@ fun PlayerMenu(
         isShowArtist, composer, 0, 0, 0, 0
     )
     composer.endRestartGroup()?.updateScope { c, _ ->
-        PlayerMenu(navController, binder, mediaItem, thumbnailUrl, isShowAlbum, isShowArtist, c as ComposerImpl, changed or 1)
+        PlayerMenuComposable(navController, binder, mediaItem, thumbnailUrl, isShowAlbum, isShowArtist, changed, 1).invoke(c, 0)
     }
 }
 external fun PrimitiveSerialDescriptor(serialName: String): PrimitiveSerialDescriptor

@@ -188,4 +188,17 @@ class MediaItemMenusTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "https://www.youtube.com/watch?v=menu4", opened.action to opened.dataString)
     }
+
+    @Test
+    fun restartLambdas_composeTheMiniPlayersAndThePlayersMenu() {
+        val item = song("menu5", "Harbour Lights")
+        val activity = start()
+        for (variant in 0..1) {
+            activity.setContent { c, _ ->
+                PlayerMenuComposable(navController, binder, item, {}, {}, true, 0, variant).invoke(c as ComposerImpl, 0)
+            }
+            idle()
+            assertEquals(listOf("Harbour Lights", "Mira Holt", "Like"), activity.shown().take(3))
+        }
+    }
 }
