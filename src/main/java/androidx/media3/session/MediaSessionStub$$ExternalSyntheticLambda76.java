@@ -117,7 +117,7 @@ public final class MediaSessionStub$$ExternalSyntheticLambda76 implements Consum
                                                 // A code outside 0–6 is logged and counted as
                                                 // REASON_UNKNOWN, so an unexpected stored value
                                                 // never aborts the metrics read.
-                                                CursorUtil.d("SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", int1);
+                                                CursorUtil.d("SQLiteEventStore", "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", int1);
                                                 reason2 = reason;
                                             }
                                             else {

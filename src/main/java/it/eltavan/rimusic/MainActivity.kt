@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.ServiceConnection
 import android.os.Bundle
 import android.os.IBinder
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composer
@@ -16,13 +15,19 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavHostController
+import it.eltavan.rimusic.kang.feedback.`GooglePlayerHelper$updateDialogFragment`
+import it.eltavan.rimusic.ranges.getFreeMusic
 import it.eltavan.rimusic.service.modern.PlayerServiceModern
 import it.eltavan.rimusic.service.modern.`PlayerServiceModern$Binder`
 import it.eltavan.rimusic.ui.components.MenuState
 
-/** The main screen: it shows the mini player or the player of the bound player service, and the menu. */
-class MainActivity : ComponentActivity() {
+/**
+ * The main screen: it shows the mini player or the player of the bound player service, and the menu;
+ * it prompts for an update when the remote config asks for one.
+ */
+class MainActivity : FragmentActivity() {
     // The player service's binder while the activity is bound to it.
     var binder by mutableStateOf<`PlayerServiceModern$Binder`?>(null)
         private set
@@ -41,6 +46,7 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent { composer, changed -> startApp(composer, changed) }
+        if (getFreeMusic().showUpdate) `GooglePlayerHelper$updateDialogFragment`().show(supportFragmentManager, "update")
     }
 
     override fun onStart() {

@@ -5,12 +5,13 @@ import android.view.KeyEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import com.music.downloader.sptfifst.R
+import it.eltavan.rimusic.MainActivity
 import it.eltavan.rimusic.kang.FreeMusic
 import it.eltavan.rimusic.ranges.freeMusic
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,16 +22,25 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class UpdateDialogTest {
-    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private lateinit var activity: MainActivity
 
-    private fun show(forced: Boolean) = ShadowDialog.getLatestDialog().let { previous ->
+    // The main screen prompts when the config asks for an update.
+    private fun show(forced: Boolean) = run {
         freeMusic = FreeMusic().apply {
+            showUpdate = true
             promotionHtml = "<h1>Version 2</h1>"
             promotionID = "com.example.player"
             forcedUpdate = forced
         }
-        `GooglePlayerHelper$updateDialogFragment`().show(activity.supportFragmentManager, "update")
-        ShadowDialog.getLatestDialog().also { assertTrue(it !== previous && it.isShowing) }
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowDialog.getLatestDialog().also { assertTrue(it.isShowing) }
+    }
+
+    @Test
+    fun noPromptWithoutShowUpdate() {
+        freeMusic = FreeMusic()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertNull(ShadowDialog.getLatestDialog())
     }
 
     @Test
