@@ -1,12 +1,11 @@
 // Stand-in for ktor-http's compressed responses, private there: content encoded on the fly. Same constructors, so ktor's own compressed() makes these.
 package io.ktor.http.content
 
+import database.MusicDatabaseImplLambda
 import io.ktor.http.ContentType
 import io.ktor.http.Headers
-import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpStatusCode
 import io.ktor.util.ContentEncoder
-import io.ktor.util.appendFiltered
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.ByteWriteChannel
 import kotlin.coroutines.CoroutineContext
@@ -18,12 +17,7 @@ class CompressedReadChannelResponse(
     val encoder: ContentEncoder,
     val coroutineContext: CoroutineContext,
 ) : OutgoingContent.ReadChannelContent() {
-    override val headers: Headers by lazy(LazyThreadSafetyMode.NONE) {
-        Headers.build {
-            appendFiltered(original.headers) { name, _ -> name.startsWith("Content-") }
-            append(HttpHeaders.ContentEncoding, encoder.name)
-        }
-    }
+    override val headers: Headers by lazy(LazyThreadSafetyMode.NONE) { MusicDatabaseImplLambda(this, 6)() as Headers }
     override val contentType: ContentType? get() = original.contentType
     override val status: HttpStatusCode? get() = original.status
 
@@ -35,12 +29,7 @@ class CompressedWriteChannelResponse(
     val encoder: ContentEncoder,
     val coroutineContext: CoroutineContext,
 ) : OutgoingContent.WriteChannelContent() {
-    override val headers: Headers by lazy(LazyThreadSafetyMode.NONE) {
-        Headers.build {
-            appendFiltered(original.headers) { name, _ -> name.startsWith("Content-") }
-            append(HttpHeaders.ContentEncoding, encoder.name)
-        }
-    }
+    override val headers: Headers by lazy(LazyThreadSafetyMode.NONE) { MusicDatabaseImplLambda(this, 7)() as Headers }
     override val contentType: ContentType? get() = original.contentType
     override val status: HttpStatusCode? get() = original.status
 

@@ -5,10 +5,11 @@ import android.content.Context
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
+import database.MusicDatabaseImplLambda
 
 // The app's music library, kept in the file data.db; Instance is the one the app opens.
 class DatabaseInitializer_Impl(context: Context) : RoomDatabase(context, "data.db", 1) {
-    val database: Database by lazy { Database_Impl(this) }
+    val database: Database by lazy { MusicDatabaseImplLambda(this, 9)() as Database }
 
     override fun createAllTables(connection: SQLiteConnection) {
         connection.execSQL("CREATE TABLE IF NOT EXISTS `Song` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `artistsText` TEXT, `durationText` TEXT, `thumbnailUrl` TEXT, `likedAt` INTEGER, `totalPlayTimeMs` INTEGER NOT NULL, PRIMARY KEY(`id`))")

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import androidx.media3.exoplayer.ExoPlayer
+import database.MusicDatabaseImplLambda
 
 object PlayerService {
     const val ACTION_PAUSE = "it.eltavan.rimusic.pause"
@@ -11,7 +12,7 @@ object PlayerService {
     /** Carries out the actions of the player's notification on the player. */
     class NotificationActionReceiver(val player: ExoPlayer) : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            if (intent.action == ACTION_PAUSE) player.pause()
+            if (intent.action == ACTION_PAUSE) MusicDatabaseImplLambda(this, 13)()
         }
     }
 }

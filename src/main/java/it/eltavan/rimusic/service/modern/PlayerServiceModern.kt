@@ -11,6 +11,7 @@ import android.os.Looper
 import androidx.media3.datasource.cache.Cache
 import androidx.media3.datasource.cache.SimpleCache
 import androidx.media3.exoplayer.ExoPlayer
+import database.MusicDatabaseImplLambda
 import it.eltavan.innertube.Innertube
 import it.eltavan.innertube.models.`NavigationEndpoint$Endpoint$Watch`
 import it.eltavan.rimusic.service.MyDownloadHelper
@@ -37,7 +38,7 @@ class PlayerServiceModern : Service() {
     private val coroutineScope = CoroutineScope(Executor(handler::post).asCoroutineDispatcher() + SupervisorJob())
     private var radioJob: Job? = null
     private lateinit var notificationActionReceiver: PlayerService.NotificationActionReceiver
-    private val sleepTimerEnd = Runnable { stopSelf() }
+    private val sleepTimerEnd = Runnable { MusicDatabaseImplLambda(this, 14)() }
 
     override fun onCreate() {
         super.onCreate()

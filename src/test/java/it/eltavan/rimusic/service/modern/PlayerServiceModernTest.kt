@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayerImpl
+import database.MusicDatabaseImplLambda
 import it.eltavan.rimusic.MainActivity
 import it.eltavan.rimusic.service.PlayerService
 import it.eltavan.rimusic.ui.components.themed.MediaItemGridMenuCancelSleepTimerLambda
@@ -14,6 +15,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.security.Permission
 import java.time.Duration
 import java.util.concurrent.Executors
 
@@ -55,6 +58,7 @@ class PlayerServiceModernTest {
         player.play()
         PlayerMenuBinderAction(binder, 2).invoke()
         assertFalse(player.playWhenReady)
+        assertEquals(player.currentPosition + 50, MusicDatabaseImplLambda(player, 22)())
 
         cacheInto("id1")
         cacheInto("id2")
@@ -84,6 +88,24 @@ class PlayerServiceModernTest {
     }
 
     @Test
+    fun sleepTimerEnd_stopsTheServiceAndEndsTheProcess() {
+        binder.startSleepTimer(60_000)
+        val exits = ArrayList<Int>()
+        // The process's exit is turned into an exception, so that the test JVM goes on.
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: Permission) {}
+            override fun checkExit(status: Int) = throw SecurityException("exit $status").also { exits += status }
+        })
+        try {
+            assertThrows(SecurityException::class.java) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2)) }
+        } finally {
+            System.setSecurityManager(null)
+        }
+        assertEquals(listOf(0), exits)
+        assertTrue(shadowOf(service).isStoppedBySelf)
+    }
+
+    @Test
     fun notificationPauseAction_pausesThePlayer() {
         player.setMediaItem(MediaItem("song"))
         player.prepare()
@@ -100,7 +122,7 @@ class PlayerServiceModernTest {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayerServiceModern::class.java), binder)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        assertSame(binder, activity.get().binder)
+        assertSame(binder, MusicDatabaseImplLambda(activity.get(), 10)())
         activity.stop()
         assertNull(activity.get().binder)
     }
