@@ -28,6 +28,7 @@ import it.eltavan.rimusic.ui.components.themed.PrimaryButtonComposable
 import it.eltavan.rimusic.ui.components.themed.TitleActionsLambda
 import it.eltavan.rimusic.ui.screens.player.PlayerKtExternalSyntheticLambda36
 import it.eltavan.rimusic.ui.screens.player.PlayerKtExternalSyntheticLambda51
+import it.eltavan.rimusic.utils.currentMediaItem
 
 /** App code that the shrinker put under this name: its companion holds the player helpers. */
 class TlsVersion {
@@ -73,8 +74,8 @@ class TlsVersion {
             val activity = c.context as MainActivity
             val binder = activity.binder
             val player = binder?.player
-            val mediaItem = player?.currentMediaItem
-            if (mediaItem != null) {
+            val mediaItem = c.currentMediaItem(player)
+            if (player != null && mediaItem != null) {
                 val playing = c.cache(false) { mutableStateOf(player.playWhenReady) }
                 val menuFlag = c.cache(false) { mutableStateOf<Any?>(false) }
                 val pagerState = c.cache(false) { DefaultPagerState(player.currentMediaItemIndex) { player.mediaItemCount } }

@@ -40,6 +40,11 @@ interface ScopeUpdateScope {
     fun updateScope(block: (Composer, Int) -> Any?)
 }
 
+/** A remembered value that is told when the composition forgets it: its group leaves, or another value replaces it. */
+interface RememberObserver {
+    fun onForgotten()
+}
+
 /** The remembered value, computed again by [block] when [invalid] or when nothing is remembered yet. */
 @Suppress("UNCHECKED_CAST")
 inline fun <T> Composer.cache(invalid: Boolean, block: () -> T): T {
@@ -167,7 +172,7 @@ class ComposerImpl(val context: Context, private val root: ViewGroup) : Composer
         val g = f.group
         while (g.slots.size > f.slot) {
             val s = g.slots.removeAt(g.slots.size - 1)
-            if (s is Group) dispose(s)
+            if (s is Group) dispose(s) else (s as? RememberObserver)?.onForgotten()
         }
         for (v in g.views) if (v !in f.views) (v.parent as? ViewGroup)?.removeView(v)
         g.views = f.views
@@ -197,7 +202,7 @@ class ComposerImpl(val context: Context, private val root: ViewGroup) : Composer
 
     private fun kill(g: Group) {
         g.alive = false
-        for (s in g.slots) if (s is Group) kill(s)
+        for (s in g.slots) if (s is Group) kill(s) else (s as? RememberObserver)?.onForgotten()
     }
 
     /** Emits a view of type [V] at this place, updates it, and composes [content] inside it. */
@@ -236,6 +241,7 @@ class ComposerImpl(val context: Context, private val root: ViewGroup) : Composer
 
     override fun updateRememberedValue(value: Any?) {
         val f = frames.last()
+        (f.group.slots[f.slot - 1] as? RememberObserver)?.takeIf { it !== value }?.onForgotten()
         f.group.slots[f.slot - 1] = value
     }
 

@@ -5,4 +5,7 @@ package androidx.media3.common;
 public interface Player$Listener {
     default void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
     }
+
+    default void onMediaItemTransition(MediaItem mediaItem, int reason) {
+    }
 }

@@ -5,6 +5,8 @@ import java.util.List;
 
 public interface Player {
     int DISCONTINUITY_REASON_SEEK = 1;
+    int MEDIA_ITEM_TRANSITION_REASON_SEEK = 2;
+    int MEDIA_ITEM_TRANSITION_REASON_PLAYLIST_CHANGED = 3;
 
     /** Where playback stands: which item and how far into it. */
     final class PositionInfo {

@@ -122,21 +122,25 @@ public final class ExoPlayerImpl extends BasePlayer implements ExoPlayer {
     @Override
     public void setMediaItems(List<MediaItem> items) {
         verifyApplicationThread();
+        MediaItem before = getCurrentMediaItem();
         mediaItems.clear();
         mediaItems.addAll(items);
         currentIndex = 0;
         setPosition(0);
+        notifyTransition(before, MEDIA_ITEM_TRANSITION_REASON_PLAYLIST_CHANGED);
     }
 
     @Override
     public void addMediaItems(int index, List<MediaItem> items) {
         verifyApplicationThread();
         fixPosition();
+        MediaItem before = getCurrentMediaItem();
         index = Math.min(index, mediaItems.size());
         mediaItems.addAll(index, items);
         if (index <= currentIndex && mediaItems.size() > items.size()) {
             currentIndex += items.size();
         }
+        notifyTransition(before, MEDIA_ITEM_TRANSITION_REASON_PLAYLIST_CHANGED);
     }
 
     @Override
@@ -147,6 +151,7 @@ public final class ExoPlayerImpl extends BasePlayer implements ExoPlayer {
             return;
         }
         fixPosition();
+        MediaItem before = getCurrentMediaItem();
         mediaItems.subList(fromIndex, toIndex).clear();
         if (currentIndex >= toIndex) {
             currentIndex -= toIndex - fromIndex;
@@ -155,6 +160,7 @@ public final class ExoPlayerImpl extends BasePlayer implements ExoPlayer {
             currentIndex = Math.min(fromIndex, Math.max(0, mediaItems.size() - 1));
             setPosition(0);
         }
+        notifyTransition(before, MEDIA_ITEM_TRANSITION_REASON_PLAYLIST_CHANGED);
     }
 
     @Override
@@ -170,6 +176,7 @@ public final class ExoPlayerImpl extends BasePlayer implements ExoPlayer {
         for (Player$Listener listener : listeners) {
             listener.onPositionDiscontinuity(oldPosition, newPosition, DISCONTINUITY_REASON_SEEK);
         }
+        notifyTransition(oldPosition.mediaItem, MEDIA_ITEM_TRANSITION_REASON_SEEK);
     }
 
     @Override
@@ -195,6 +202,16 @@ public final class ExoPlayerImpl extends BasePlayer implements ExoPlayer {
     private void setPosition(long positionMs) {
         this.positionMs = positionMs;
         positionSetAtMs = SystemClock.elapsedRealtime();
+    }
+
+    /** Tells the listeners when the current item is no longer {@code before}, as media3 does. */
+    private void notifyTransition(MediaItem before, int reason) {
+        MediaItem current = getCurrentMediaItem();
+        if (current != before) {
+            for (Player$Listener listener : listeners) {
+                listener.onMediaItemTransition(current, reason);
+            }
+        }
     }
 
     private PositionInfo positionInfo() {

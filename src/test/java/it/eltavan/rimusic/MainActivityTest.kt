@@ -58,7 +58,7 @@ class MainActivityTest {
     private fun song(id: String, title: String, artist: String) = MediaItem(id, MediaMetadata(title, artist, null, null))
 
     @Test
-    fun miniPlayerShowsTheSong_aTapExpandsToThePlayer_closeCollapses() {
+    fun miniPlayerShowsTheSong_aTapExpandsToThePlayer_closeCollapses_bothFollowTheSong() {
         player.setMediaItems(listOf(song("a", "Harbour Lights", "The Tidewalkers"), song("b", "Lantern Road", "Mira Holt")))
         val activity = start()
         assertSame(binder, activity.binder)
@@ -72,9 +72,15 @@ class MainActivityTest {
 
         activity.click("Close")
         assertEquals(listOf("Harbour Lights", "The Tidewalkers"), activity.shown())
+        // Both follow the player's song while they are shown.
         player.seekToNext()
-        activity.click("Harbour Lights")
+        idle()
+        assertEquals(listOf("Lantern Road", "Mira Holt"), activity.shown())
+        activity.click("Lantern Road")
         assertEquals(listOf("Lantern Road", "Mira Holt", "2 / 2", "Pause", "Menu", "Close"), activity.shown())
+        player.seekTo(0, 0)
+        idle()
+        assertEquals(listOf("Harbour Lights", "The Tidewalkers", "1 / 2", "Pause", "Menu", "Close"), activity.shown())
     }
 
     @Test

@@ -8,12 +8,16 @@ import android.os.Build
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
+import androidx.media3.common.MediaItem
+import androidx.media3.common.`Player$Listener`
+import androidx.media3.common.Timeline
 import androidx.media3.datasource.cache.Cache
 import androidx.media3.datasource.cache.SimpleCache
 import androidx.media3.exoplayer.ExoPlayer
 import database.MusicDatabaseImplLambda
 import it.eltavan.innertube.Innertube
 import it.eltavan.innertube.models.`NavigationEndpoint$Endpoint$Watch`
+import it.eltavan.rimusic.Database
 import it.eltavan.rimusic.service.MyDownloadHelper
 import it.eltavan.rimusic.service.PlayerService
 import it.eltavan.rimusic.ui.components.themed.MapsKt__MapsKt
@@ -43,6 +47,13 @@ class PlayerServiceModern : Service() {
     override fun onCreate() {
         super.onCreate()
         player = ExoPlayer.Builder(this).build()
+        // Each song that starts playing goes into the library, written on the database's thread.
+        player.addListener(object : `Player$Listener` {
+            override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
+                val window = Timeline.Window().apply { this.mediaItem = mediaItem ?: return }
+                Database.asyncTransaction { MusicDatabaseImplLambda(window, 23)() }
+            }
+        })
         cache = SimpleCache(File(cacheDir, "exoplayer"))
         downloadCache = MyDownloadHelper.getDownloadCache(this)
         notificationActionReceiver = PlayerService.NotificationActionReceiver(player)

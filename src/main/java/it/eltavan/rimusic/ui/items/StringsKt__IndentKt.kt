@@ -12,6 +12,7 @@ import androidx.navigation.NavHostController
 import it.eltavan.innertube.Innertube
 import it.eltavan.rimusic.MainActivity
 import it.eltavan.rimusic.models.Album
+import it.eltavan.rimusic.utils.currentMediaItem
 
 object StringsKt__IndentKt {
     /**
@@ -28,7 +29,7 @@ object StringsKt__IndentKt {
         default: Int
     ) {
         val c = composer.startRestartGroup(-1418584101)
-        val mediaItem = ((c as ComposerImpl).context as MainActivity).binder?.player?.currentMediaItem
+        val mediaItem = c.currentMediaItem(((c as ComposerImpl).context as MainActivity).binder?.player)
         if (mediaItem != null) {
             Row(Modifier.clickable(showPlayer), { _, rc, _ ->
                 Column(Modifier, { _, cc, _ ->

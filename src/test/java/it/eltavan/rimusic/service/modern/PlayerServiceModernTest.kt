@@ -4,8 +4,10 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
 import androidx.media3.exoplayer.ExoPlayerImpl
 import database.MusicDatabaseImplLambda
+import it.eltavan.rimusic.Database
 import it.eltavan.rimusic.MainActivity
 import it.eltavan.rimusic.service.PlayerService
 import it.eltavan.rimusic.ui.components.themed.MediaItemGridMenuCancelSleepTimerLambda
@@ -25,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.security.Permission
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
@@ -103,6 +106,17 @@ class PlayerServiceModernTest {
         }
         assertEquals(listOf(0), exits)
         assertTrue(shadowOf(service).isStoppedBySelf)
+    }
+
+    @Test
+    fun aSongGoesIntoTheLibraryWhenItStarts() {
+        player.setMediaItems(listOf(MediaItem("library-first", MediaMetadata("First", "Band", null, null)), MediaItem("library-next")))
+        fun stored() = CountDownLatch(1).also { latch -> Database.asyncTransaction { latch.countDown() } }.await()
+            .let { Database.allSongs().map { it.song.id } }
+        assertTrue("library-first" in stored())
+        assertFalse("library-next" in stored())
+        player.seekToNext()
+        assertTrue("library-next" in stored())
     }
 
     @Test
