@@ -62,7 +62,7 @@ class MainActivityTest {
         player.setMediaItems(listOf(song("a", "Harbour Lights", "The Tidewalkers"), song("b", "Lantern Road", "Mira Holt")))
         val activity = start()
         assertSame(binder, activity.binder)
-        assertEquals(listOf("Harbour Lights", "The Tidewalkers"), activity.shown())
+        assertEquals(listOf("Harbour Lights", "The Tidewalkers", "Menu"), activity.shown())
 
         activity.click("Harbour Lights")
         assertEquals(listOf("Harbour Lights", "The Tidewalkers", "1 / 2", "Play", "Menu", "Close"), activity.shown())
@@ -71,11 +71,11 @@ class MainActivityTest {
         assertEquals("Pause", activity.shown()[3])
 
         activity.click("Close")
-        assertEquals(listOf("Harbour Lights", "The Tidewalkers"), activity.shown())
+        assertEquals(listOf("Harbour Lights", "The Tidewalkers", "Menu"), activity.shown())
         // Both follow the player's song while they are shown.
         player.seekToNext()
         idle()
-        assertEquals(listOf("Lantern Road", "Mira Holt"), activity.shown())
+        assertEquals(listOf("Lantern Road", "Mira Holt", "Menu"), activity.shown())
         activity.click("Lantern Road")
         assertEquals(listOf("Lantern Road", "Mira Holt", "2 / 2", "Pause", "Menu", "Close"), activity.shown())
         player.seekTo(0, 0)
@@ -84,11 +84,17 @@ class MainActivityTest {
     }
 
     @Test
-    fun playerMenuButton_opensTheSongMenuThroughMenuState() {
+    fun menuButtons_openTheSongMenuThroughMenuState() {
         player.setMediaItem(song("a", "Harbour Lights", "The Tidewalkers"))
         val activity = start()
-        activity.click("Harbour Lights")
+        // The mini player's menu.
+        activity.click("Menu")
+        assertTrue(activity.menuState.isDisplayed)
+        assertTrue("Like" in activity.shown())
+        activity.click("Close the player")
         assertFalse(activity.menuState.isDisplayed)
+        // The player's menu.
+        activity.click("Harbour Lights")
         texts(activity.window.decorView).single { it.text == "Menu" }.performClick()
         assertTrue(activity.menuState.isDisplayed)
         assertTrue(activity.menuState.content is ComposableLambdaImpl)

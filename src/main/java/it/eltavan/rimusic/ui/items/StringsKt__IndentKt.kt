@@ -9,32 +9,41 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
+import com.music.downloader.sptfifst.R
 import it.eltavan.innertube.Innertube
 import it.eltavan.rimusic.MainActivity
 import it.eltavan.rimusic.models.Album
+import it.eltavan.rimusic.ranges.MiniPlayerMenu
 import it.eltavan.rimusic.utils.currentMediaItem
 
 object StringsKt__IndentKt {
     /**
      * The collapsed player: the title and artist of the song the player service is on, nothing
-     * while there is none. A tap runs [showPlayer].
+     * while there is none, and the song's menu. A tap runs [showPlayer].
      */
     @JvmStatic
     fun MiniPlayer(
         showPlayer: () -> Unit,
         hidePlayer: () -> Unit,
-        navController: NavHostController?,
+        navController: NavHostController,
         composer: Composer,
         changed: Int,
         default: Int
     ) {
         val c = composer.startRestartGroup(-1418584101)
-        val mediaItem = c.currentMediaItem(((c as ComposerImpl).context as MainActivity).binder?.player)
+        val activity = (c as ComposerImpl).context as MainActivity
+        val binder = activity.binder
+        val mediaItem = c.currentMediaItem(binder?.player)
         if (mediaItem != null) {
             Row(Modifier.clickable(showPlayer), { _, rc, _ ->
                 Column(Modifier, { _, cc, _ ->
                     BasicText(mediaItem.mediaMetadata.title?.toString() ?: "", Modifier, cc)
                     BasicText(mediaItem.mediaMetadata.artist?.toString() ?: "", Modifier, cc)
+                }, rc)
+                BasicText(activity.getString(R.string.menu), Modifier.clickable {
+                    activity.menuState.display { mc, _ ->
+                        MiniPlayerMenu(navController, binder, mediaItem, activity.menuState::hide, hidePlayer, false, mc as ComposerImpl, 0)
+                    }
                 }, rc)
             }, c)
         }
