@@ -37,8 +37,7 @@ class TlsVersion {
         fun shuffleQueue(player: ExoPlayer) {
             val current = player.currentMediaItemIndex
             val others = (0 until player.mediaItemCount).filter { it != current }.map(player::getMediaItemAt).shuffled()
-            player.removeMediaItems(current + 1, Int.MAX_VALUE)
-            player.removeMediaItems(0, current)
+            keepOnlyCurrent(player)
             player.addMediaItems(others)
         }
 
@@ -52,9 +51,14 @@ class TlsVersion {
         /** Like forcePlay, but an item that is playing already goes on where it is. */
         fun seamlessPlay(player: ExoPlayer, mediaItem: MediaItem) {
             if (player.currentMediaItem?.mediaId != mediaItem.mediaId) return forcePlay(player, mediaItem)
+            keepOnlyCurrent(player)
+            player.play()
+        }
+
+        /** Removes every item of the queue but the current one. */
+        private fun keepOnlyCurrent(player: ExoPlayer) {
             player.removeMediaItems(player.currentMediaItemIndex + 1, Int.MAX_VALUE)
             player.removeMediaItems(0, player.currentMediaItemIndex)
-            player.play()
         }
 
         /**

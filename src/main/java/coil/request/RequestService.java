@@ -3,6 +3,8 @@ package coil.request;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import it.eltavan.rimusic.ui.components.themed.MapsKt__MapsKt;
+
 /**
  * The app's preferences helper, which R8 placed under this name: the shared preferences
  * (systemCallbacks) and an editor of them (hardwareBitmapService).
@@ -12,7 +14,7 @@ public final class RequestService {
     public final SharedPreferences.Editor hardwareBitmapService;
 
     private RequestService(Context context) {
-        systemCallbacks = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
+        systemCallbacks = MapsKt__MapsKt.getPreferences(context);
         hardwareBitmapService = systemCallbacks.edit();
     }
 

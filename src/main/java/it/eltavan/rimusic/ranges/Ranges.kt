@@ -12,7 +12,6 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.LifecycleOwner
 import androidx.media3.common.MediaItem
@@ -175,7 +174,9 @@ fun PlayerMenu(
 ) {
     composer.startRestartGroup(-1262434066)
     val context = composer.context
-    val downloaded = mutableStateOf(binder?.service?.downloadCache?.keys?.contains(mediaItem.mediaId) == true)
+    val downloaded = object : State<Boolean> {
+        override val value: Boolean get() = binder?.service?.downloadCache?.keys?.contains(mediaItem.mediaId) == true
+    }
     fun closing(action: () -> Any?) = MediaItemMenuCallbackSequence({ action() }, thumbnailUrl, 2)
     MediaItemGridMenu(
         navController, thumbnailUrl, mediaItem, Modifier,

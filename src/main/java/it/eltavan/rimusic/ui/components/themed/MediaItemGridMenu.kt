@@ -72,7 +72,7 @@ fun MediaItemGridMenu(
     val title = metadata.title?.toString() ?: ""
     val likedAt = c.cache(newItem) {
         mutableStateOf<Any?>(null).also { state ->
-            Database.asyncTransaction { db -> state.value = db.likedSongs().firstOrNull { it.id == mediaItem.mediaId }?.likedAt }
+            Database.asyncTransaction { db -> state.value = db.likedAt(mediaItem.mediaId) }
         }
     }
     val usedInPlaylists = c.cache(newItem) { mutableStateOf<Any?>(0).also { Database.asyncTransaction(MediaItemMenuTransaction(mediaItem, it, 1)) } }

@@ -13,10 +13,12 @@ fun context(): Context = ActivityThread.currentApplication()
 /** The like timestamp after a like toggle: a liked song (non-null [likedAt]) is unliked, any other liked now. */
 fun setLikeState(likedAt: Long?): Long? = if (likedAt == null) System.currentTimeMillis() else null
 
+/** When the song of [songId] was liked, null while it isn't. */
+internal fun Database.likedAt(songId: String): Long? = likedSongs().firstOrNull { it.id == songId }?.likedAt
+
 /** Toggles the song's like in the database, inserting it liked when it isn't there yet. */
 fun mediaItemToggleLike(mediaItem: MediaItem) = Database.asyncTransaction { database ->
-    val likedAt = database.likedSongs().firstOrNull { it.id == mediaItem.mediaId }?.likedAt
-    MediaItemMenuTransaction(mediaItem, mutableStateOf(likedAt), 0).invoke(database)
+    MediaItemMenuTransaction(mediaItem, mutableStateOf(database.likedAt(mediaItem.mediaId)), 0).invoke(database)
 }
 
 /** A song liked while it is inserted: liking a song that isn't in the database yet stores it liked. */
