@@ -1,6 +1,6 @@
 // Stand-in for the D8 lambda that R8 named com.ironsource.dj$$ExternalSyntheticLambda1: two media3
-// tasks. classId 18 runs a media item command with a start position on the session's player;
-// classId 3 runs a task, then completes the future with the result (or the task's exception).
+// tasks. classId 18 puts a command's media items, from a start position, in place of the session's
+// player's items; classId 3 runs a task, then completes the future with the result (or the task's exception).
 package com.ironsource;
 
 import androidx.media3.session.MediaSession$MediaItemsWithStartPosition;
@@ -30,6 +30,7 @@ public final class dj$$ExternalSyntheticLambda1 implements Runnable {
             MediaSessionImpl sessionImpl = (MediaSessionImpl) first;
             MediaSession$MediaItemsWithStartPosition items = (MediaSession$MediaItemsWithStartPosition) third;
             PlayerWrapper player = sessionImpl.getPlayerWrapper();
+            player.clearMediaItems();
             ((MediaSessionStub$MediaItemPlayerTask) second).run(player, sessionImpl.controllerForCurrentRequest, items.mediaItems);
             if (items.startIndex != -1) {
                 player.seekTo(items.startIndex, items.startPositionMs);

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.DefaultPagerState
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.material3.Slider
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -28,7 +29,7 @@ import it.eltavan.rimusic.ui.components.themed.PrimaryButtonComposable
 import it.eltavan.rimusic.ui.components.themed.TitleActionsLambda
 import it.eltavan.rimusic.ui.screens.player.PlayerKtExternalSyntheticLambda36
 import it.eltavan.rimusic.ui.screens.player.PlayerKtExternalSyntheticLambda51
-import it.eltavan.rimusic.utils.currentMediaItem
+import it.eltavan.rimusic.utils.playerState
 
 /** App code that the shrinker put under this name: its companion holds the player helpers. */
 class TlsVersion {
@@ -78,9 +79,9 @@ class TlsVersion {
             val activity = c.context as MainActivity
             val binder = activity.binder
             val player = binder?.player
-            val mediaItem = c.currentMediaItem(player)
+            val state = c.playerState(player)
+            val mediaItem = state?.mediaItem?.value
             if (player != null && mediaItem != null) {
-                val playing = c.cache(false) { mutableStateOf(player.playWhenReady) }
                 val menuFlag = c.cache(false) { mutableStateOf<Any?>(false) }
                 val pagerState = c.cache(false) { DefaultPagerState(player.currentMediaItemIndex) { player.mediaItemCount } }
                 LaunchedEffectScrollToPage(pagerState, player.currentMediaItemIndex, c, 0)
@@ -90,13 +91,12 @@ class TlsVersion {
                     BasicText(mediaItem.mediaMetadata.artist?.toString() ?: "", Modifier, cc)
                     BasicText("${pagerState.currentPage + 1} / ${player.mediaItemCount}", Modifier, cc)
                     Row(Modifier, { _, rc, _ ->
-                        val label = if (playing.value) R.string.pause else R.string.play
-                        BasicText(activity.getString(label), Modifier.clickable {
+                        val label = if (state.playWhenReady.value) R.string.pause else R.string.play
+                        BasicText(activity.getString(label), Modifier.padding(8.dp).clickable {
                             if (player.playWhenReady) player.pause() else player.play()
-                            playing.value = player.playWhenReady
                         }, rc)
-                        BasicText(activity.getString(R.string.menu), Modifier.clickable { onMenu() }, rc)
-                        BasicText(activity.getString(R.string.close), Modifier.clickable(onDismiss), rc)
+                        BasicText(activity.getString(R.string.menu), Modifier.padding(8.dp).clickable { onMenu() }, rc)
+                        BasicText(activity.getString(R.string.close), Modifier.padding(8.dp).clickable(onDismiss), rc)
                     }, cc)
                 }, c)
             }
@@ -140,27 +140,38 @@ class TlsVersion {
             composer.endRestartGroup()?.updateScope(PrimaryButtonComposable(onClick, icon, modifier, enabled, changed, 1))
         }
 
-        /** The thumbnail's five offsets, each set by its own slider (0 to 50 dp), and an OK that runs [onDismiss]. */
+        /**
+         * Whether a tap on the thumbnail acts ([thumbnailTapEnabled], switched through
+         * [onThumbnailTapEnabledChange]) and the thumbnail's offset, 0 to 50 dp ([thumbnailOffset], moved
+         * through [onThumbnailOffsetChange]); OK runs [onConfirm], Cancel [onDismiss]. The values are read
+         * through their functions, with Unit.
+         */
         fun ThumbnailOffsetDialog(
-            onDismiss: () -> Unit,
-            setOffset1: (Float) -> Unit,
-            setOffset2: (Float) -> Unit,
-            setOffset3: (Float) -> Unit,
-            setOffset4: (Float) -> Unit,
-            setOffset5: (Float) -> Unit,
+            onConfirm: () -> Unit,
+            onThumbnailTapEnabledChange: (Boolean) -> Unit,
+            thumbnailTapEnabled: (Unit) -> Boolean,
+            onThumbnailOffsetChange: (Float) -> Unit,
+            thumbnailOffset: (Unit) -> Float,
+            onDismiss: (Unit) -> Unit,
             composer: ComposerImpl,
             changed: Int
         ) {
             composer.startRestartGroup(1565390522)
+            val context = composer.context
             Column(Modifier, { _, column, _ ->
-                for (set in listOf(setOffset1, setOffset2, setOffset3, setOffset4, setOffset5)) {
-                    val offset = column.cache(false) { mutableStateOf(0f) }
-                    Slider(offset.value, { offset.value = it; set(it) }, Modifier, true, 0f..50f, 0, null, column)
-                }
-                Text(composer.context.getString(android.R.string.ok), Modifier.clickable(onDismiss), Color.Unspecified, column)
+                Row(Modifier, { _, row, _ ->
+                    Text(context.getString(R.string.thumbnail_tap), Modifier, Color.Unspecified, row)
+                    Switch(thumbnailTapEnabled(Unit), onThumbnailTapEnabledChange, Modifier, row)
+                }, column)
+                Text(context.getString(R.string.thumbnail_offset), Modifier, Color.Unspecified, column)
+                Slider(thumbnailOffset(Unit), onThumbnailOffsetChange, Modifier, true, 0f..50f, 0, null, column)
+                Row(Modifier, { _, row, _ ->
+                    Text(context.getString(R.string.cancel), Modifier.padding(8.dp).clickable { onDismiss(Unit) }, Color.Unspecified, row)
+                    Text(context.getString(android.R.string.ok), Modifier.padding(8.dp).clickable(onConfirm), Color.Unspecified, row)
+                }, column)
             }, composer)
             composer.endRestartGroup()?.updateScope(
-                TitleActionsLambda(onDismiss, setOffset1, setOffset2, setOffset3, setOffset4, setOffset5, changed)
+                TitleActionsLambda(onConfirm, onThumbnailTapEnabledChange, thumbnailTapEnabled, onThumbnailOffsetChange, thumbnailOffset, onDismiss, changed)
             )
         }
     }

@@ -1,9 +1,10 @@
 // Stand-in for Compose Material 3 (see README): icons, coloured texts, progress indicators and
-// sliders drawn as ImageView, TextView, ProgressBar and SeekBar.
+// sliders and switches drawn as ImageView, TextView, ProgressBar, SeekBar and Switch.
 package androidx.compose.material3
 
 import android.widget.ProgressBar
 import android.widget.SeekBar
+import android.widget.Switch
 import android.widget.TextView
 import androidx.compose.foundation.image
 import androidx.compose.runtime.Composer
@@ -65,5 +66,16 @@ fun Slider(
                 onValueChangeFinished?.invoke()
             }
         })
+    }, null)
+}
+
+/** A switch that shows [checked] and runs [onCheckedChange] with the value that a tap gives. */
+fun Switch(checked: Boolean, onCheckedChange: (Boolean) -> Unit, modifier: Modifier, composer: Composer) {
+    (composer as ComposerImpl).node(10, { Switch(it) }, { switch ->
+        modifier.applyTo(switch)
+        switch.isClickable = true
+        switch.setOnCheckedChangeListener(null)
+        switch.isChecked = checked
+        switch.setOnCheckedChangeListener { _, value -> onCheckedChange(value) }
     }, null)
 }

@@ -8,4 +8,7 @@ public interface Player$Listener {
 
     default void onMediaItemTransition(MediaItem mediaItem, int reason) {
     }
+
+    default void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+    }
 }

@@ -7,6 +7,7 @@ public interface Player {
     int DISCONTINUITY_REASON_SEEK = 1;
     int MEDIA_ITEM_TRANSITION_REASON_SEEK = 2;
     int MEDIA_ITEM_TRANSITION_REASON_PLAYLIST_CHANGED = 3;
+    int PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST = 1;
 
     /** Where playback stands: which item and how far into it. */
     final class PositionInfo {

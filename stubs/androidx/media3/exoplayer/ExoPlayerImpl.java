@@ -74,7 +74,13 @@ public final class ExoPlayerImpl extends BasePlayer implements ExoPlayer {
     public void setPlayWhenReady(boolean playWhenReady) {
         verifyApplicationThread();
         fixPosition();
+        if (this.playWhenReady == playWhenReady) {
+            return;
+        }
         this.playWhenReady = playWhenReady;
+        for (Player$Listener listener : listeners) {
+            listener.onPlayWhenReadyChanged(playWhenReady, PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST);
+        }
     }
 
     @Override

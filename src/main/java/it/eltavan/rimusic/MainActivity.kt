@@ -6,7 +6,7 @@ import android.content.ServiceConnection
 import android.os.Bundle
 import android.os.IBinder
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.cache
 import androidx.compose.runtime.getValue
@@ -17,6 +17,8 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavHostController
+import it.eltavan.rimusic.kang.activity.UpdateActivity
+import it.eltavan.rimusic.kang.feedback.FeedbackActivity
 import it.eltavan.rimusic.kang.feedback.`GooglePlayerHelper$updateDialogFragment`
 import it.eltavan.rimusic.ranges.getFreeMusic
 import it.eltavan.rimusic.service.modern.PlayerServiceModern
@@ -24,8 +26,8 @@ import it.eltavan.rimusic.service.modern.`PlayerServiceModern$Binder`
 import it.eltavan.rimusic.ui.components.MenuState
 
 /**
- * The main screen: it shows the mini player or the player of the bound player service, and the menu;
- * it prompts for an update when the remote config asks for one.
+ * The main screen: it shows the mini player or the player of the bound player service, and the menu
+ * under it; it prompts for an update and opens the ad screen when the remote config asks for them.
  */
 class MainActivity : FragmentActivity() {
     // The player service's binder while the activity is bound to it.
@@ -47,6 +49,17 @@ class MainActivity : FragmentActivity() {
         super.onCreate(savedInstanceState)
         setContent { composer, changed -> startApp(composer, changed) }
         if (getFreeMusic().showUpdate) `GooglePlayerHelper$updateDialogFragment`().show(supportFragmentManager, "update")
+        if (getFreeMusic().showAD) startActivity(Intent(this, UpdateActivity::class.java))
+    }
+
+    // Leaving asks for feedback instead, until the feedback dialog is switched off.
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        if (getSharedPreferences("customSetting", MODE_PRIVATE).getBoolean("isShowFeedbddd", true)) {
+            startActivity(Intent(this, FeedbackActivity::class.java))
+        } else {
+            super.onBackPressed()
+        }
     }
 
     override fun onStart() {
@@ -64,7 +77,7 @@ class MainActivity : FragmentActivity() {
         val c = composer.startRestartGroup(1534183423)
         val showPlayer = c.cache(false) { mutableStateOf(false) }
         val navController = c.cache(false) { NavHostController() }
-        Box(Modifier, { _, bc, _ ->
+        Column(Modifier, { _, bc, _ ->
             val classId = if (showPlayer.value) 1 else 0
             bc.startReplaceGroup(classId)
             bc.cache(false) { ComposableLambdaImpl(-1585617131, MainActivityStartAppContent(showPlayer, navController, classId), true) }(bc, 0)

@@ -65,6 +65,8 @@ class MediaSessionCommandsTest {
         val audio = context.getSystemService(AudioManager::class.java)!!
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0)
 
+        // Set puts the new items in place of those the player holds.
+        player.setMediaItems(items("x", "y"))
         val set = stub.setMediaItemsWithStartIndex(caller, items("a", "b", "c"), 1, 2_000)
         assertEquals(SessionResult.RESULT_SUCCESS, set.get().resultCode)
         assertEquals(listOf("a", "b", "c") to (1 to 2_000L), ids(player) to (player.currentMediaItemIndex to player.currentPosition))

@@ -2,9 +2,12 @@ package it.eltavan.rimusic
 
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -40,11 +43,10 @@ class MainActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun texts(view: View): List<TextView> = when (view) {
-        is TextView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(view: View): List<TextView> = views(view).filterIsInstance<TextView>()
 
     private fun MainActivity.shown() = texts(window.decorView).map { it.text.toString() }
 
@@ -69,6 +71,11 @@ class MainActivityTest {
         activity.click("Play")
         assertTrue(player.playWhenReady)
         assertEquals("Pause", activity.shown()[3])
+        // A pause made elsewhere (the song's menu, the notification, the session) shows too.
+        player.pause()
+        idle()
+        assertEquals("Play", activity.shown()[3])
+        activity.click("Play")
 
         activity.click("Close")
         assertEquals(listOf("Harbour Lights", "The Tidewalkers", "Menu"), activity.shown())
@@ -93,11 +100,25 @@ class MainActivityTest {
         assertTrue("Like" in activity.shown())
         activity.click("Close the player")
         assertFalse(activity.menuState.isDisplayed)
-        // The player's menu.
+        // The player's menu, on a ground of its own under the player: no text or icon touches another.
         activity.click("Harbour Lights")
         texts(activity.window.decorView).single { it.text == "Menu" }.performClick()
+        idle()
         assertTrue(activity.menuState.isDisplayed)
         assertTrue(activity.menuState.content is ComposableLambdaImpl)
+        val like = texts(activity.window.decorView).single { it.text == "Like" }
+        assertTrue(generateSequence(like as View) { it.parent as? View }.any { (it.background as? ColorDrawable)?.color == 0xFFE0E0E0.toInt() })
+        val drawn = views(activity.window.decorView).filter { it is TextView || it is ImageView }.associateWith { view ->
+            IntArray(2).also(view::getLocationInWindow).let { (x, y) ->
+                Rect(x + view.paddingLeft, y + view.paddingTop, x + view.width - view.paddingRight, y + view.height - view.paddingBottom)
+            }
+        }
+        assertTrue(drawn.size > 20)
+        // Lines of text may stack edge to edge; side by side they keep apart, and icons keep apart every way.
+        for ((a, ra) in drawn) for ((b, rb) in drawn) if (a !== b) {
+            val spaced = Rect(ra).apply { inset(-1, if (a is ImageView && b is ImageView) -1 else 0) }
+            assertFalse("${(a as? TextView)?.text} $ra touches ${(b as? TextView)?.text} $rb", Rect.intersects(spaced, rb))
+        }
     }
 
     @Test

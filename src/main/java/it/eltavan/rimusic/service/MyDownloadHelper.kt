@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.media3.common.MediaItem
 import androidx.media3.datasource.cache.Cache
 import androidx.media3.datasource.cache.SimpleCache
+import it.eltavan.rimusic.Database
+import it.eltavan.rimusic.ui.components.themed.likedAt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -22,8 +24,9 @@ object MyDownloadHelper {
     fun getDownloadCache(context: Context): Cache =
         downloadCache ?: SimpleCache(File(context.filesDir, "downloads")).also { downloadCache = it }
 
-    fun autoDownloadWhenLiked(context: Context, mediaItem: MediaItem) {
-        addDownload(context, mediaItem, false)
+    /** Downloads the song if it is liked, as the database has it once the transactions before this one have run. */
+    fun autoDownloadWhenLiked(context: Context, mediaItem: MediaItem) = Database.asyncTransaction { database ->
+        if (database.likedAt(mediaItem.mediaId) != null) addDownload(context, mediaItem, false)
     }
 
     /**

@@ -42,7 +42,12 @@ class PlayerServiceModern : Service() {
     private val coroutineScope = CoroutineScope(Executor(handler::post).asCoroutineDispatcher() + SupervisorJob())
     private var radioJob: Job? = null
     private lateinit var notificationActionReceiver: PlayerService.NotificationActionReceiver
-    private val sleepTimerEnd = Runnable { MusicDatabaseImplLambda(this, 14)() }
+    var sleepTimerRunning = false
+        private set
+    private val sleepTimerEnd = Runnable {
+        sleepTimerRunning = false
+        MusicDatabaseImplLambda(this, 14)()
+    }
 
     override fun onCreate() {
         super.onCreate()
@@ -96,7 +101,11 @@ class PlayerServiceModern : Service() {
     fun startSleepTimer(delayMillis: Long) {
         handler.removeCallbacks(sleepTimerEnd)
         handler.postDelayed(sleepTimerEnd, delayMillis)
+        sleepTimerRunning = true
     }
 
-    fun cancelSleepTimer() = handler.removeCallbacks(sleepTimerEnd)
+    fun cancelSleepTimer() {
+        handler.removeCallbacks(sleepTimerEnd)
+        sleepTimerRunning = false
+    }
 }

@@ -1,13 +1,21 @@
 package it.eltavan.rimusic.kang.activity
 
+import android.content.ComponentName
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
 import com.android.billingclient.api.BillingClientImpl
 import com.music.downloader.sptfifst.R
+import it.eltavan.rimusic.MainActivity
 import it.eltavan.rimusic.kang.BillingManager
 import it.eltavan.rimusic.kang.FreeMusic
 import it.eltavan.rimusic.ranges.freeMusic
+import it.eltavan.rimusic.service.modern.PlayerServiceModern
+import it.eltavan.rimusic.service.modern.`PlayerServiceModern$Binder`
+import it.eltavan.rimusic.ui.components.themed.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -15,14 +23,27 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SubsActivityTest {
     @Test
-    fun showsPriceSubscribesOnceReadyAndCloses() {
+    fun songMenuOpensIt_itShowsPriceSubscribesOnceReadyAndCloses() {
         freeMusic = FreeMusic().apply { SubPrice = "$2.99" }
-        val activity = Robolectric.buildActivity(SubsActivity::class.java).create().get()
+        // Opened as the program opens it: from the menu of the song in the mini player.
+        val app = RuntimeEnvironment.getApplication()
+        val binder = Robolectric.buildService(PlayerServiceModern::class.java).create().get().onBind(Intent()) as `PlayerServiceModern$Binder`
+        binder.player.setMediaItem(MediaItem("subs1", MediaMetadata("Harbour Lights", "The Tidewalkers", null, null)))
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayerServiceModern::class.java), binder)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        for (entry in listOf("Menu", "Remove ads")) {
+            shadowOf(Looper.getMainLooper()).idle()
+            generateSequence(main.window.decorView.views().single { (it as? TextView)?.text == entry }) { it.parent as? View }.first { it.isClickable }.performClick()
+        }
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(SubsActivity::class.java.name, opened.component!!.className)
+        val activity = Robolectric.buildActivity(SubsActivity::class.java, opened).create().get()
         assertEquals("Remove ads for $2.99", activity.findViewById<TextView>(R.id.title)!!.text.toString())
         val subscribe = activity.findViewById<TextView>(R.id.sub_btn)!!
         assertEquals("Subscribe for $2.99", subscribe.text.toString())

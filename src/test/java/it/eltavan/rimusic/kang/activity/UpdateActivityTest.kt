@@ -2,6 +2,9 @@ package it.eltavan.rimusic.kang.activity
 
 import android.app.ProgressDialog
 import android.os.Looper
+import it.eltavan.rimusic.MainActivity
+import it.eltavan.rimusic.kang.FreeMusic
+import it.eltavan.rimusic.ranges.freeMusic
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,8 +18,12 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class UpdateActivityTest {
     @Test
-    fun showsLoadingThenLeavesAfterTwoSeconds() {
-        val activity = Robolectric.buildActivity(UpdateActivity::class.java).setup().get()
+    fun mainScreenOpensIt_whenTheConfigSaysSo_itShowsLoadingThenLeavesAfterTwoSeconds() {
+        freeMusic = FreeMusic().apply { showAD = true }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(UpdateActivity::class.java.name, opened.component!!.className)
+        val activity = Robolectric.buildActivity(UpdateActivity::class.java, opened).setup().get()
         val dialog = activity.progressDialog
         assertEquals("Loading ad...", shadowOf(dialog as ProgressDialog).message.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900))

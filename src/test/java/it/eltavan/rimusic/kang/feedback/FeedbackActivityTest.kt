@@ -5,6 +5,9 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.RatingBar
 import com.music.downloader.sptfifst.R
+import it.eltavan.rimusic.MainActivity
+import it.eltavan.rimusic.kang.FreeMusic
+import it.eltavan.rimusic.ranges.freeMusic
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -18,7 +21,17 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class FeedbackActivityTest {
-    private val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+    // Opened as the program opens it: back on the main screen, while the feedback dialog is on.
+    private val main = run {
+        freeMusic = FreeMusic()
+        Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+    private val activity = main.run {
+        onBackPressed()
+        val opened = shadowOf(this).nextStartedActivity
+        assertEquals(FeedbackActivity::class.java.name, opened.component!!.className)
+        Robolectric.buildActivity(FeedbackActivity::class.java, opened).setup().get()
+    }
     private val dialog = ShadowDialog.getLatestDialog()
     private val settings = activity.getSharedPreferences("customSetting", Context.MODE_PRIVATE)
 
@@ -33,6 +46,9 @@ class FeedbackActivityTest {
         assertFalse(dialog.isShowing)
         assertFalse(settings.getBoolean("isShowFeedbddd", true))
         assertEquals("market://details?id=" + activity.packageName, shadowOf(activity).nextStartedActivity.dataString)
+        // Switched off, the feedback dialog no longer keeps the main screen from closing.
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
     }
 
     @Test

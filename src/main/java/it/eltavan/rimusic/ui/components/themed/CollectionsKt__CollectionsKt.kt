@@ -4,6 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.foundation.text.BasicTextField
@@ -38,9 +39,9 @@ object CollectionsKt__CollectionsKt {
         composer: Composer
     ) {
         val faded = Modifier.alpha(if (enabled) 1f else 0.4f)
-        Row(if (enabled) faded.clickable(onClick) else faded, { _, row, _ ->
+        Row((if (enabled) faded.clickable(onClick) else faded).padding(4.dp), { _, row, _ ->
             Icon(icon, Modifier.size(24.dp), Color.Unspecified, row)
-            Column(Modifier, { _, column, _ ->
+            Column(Modifier.padding(4.dp), { _, column, _ ->
                 BasicText(text, Modifier, column)
                 if (secondaryText != null) BasicText(secondaryText, Modifier, column)
             }, row)
@@ -89,17 +90,18 @@ object CollectionsKt__CollectionsKt {
     }
 
     /**
-     * A search field that starts with [query] and runs [onSearch] with its text on the keyboard's
-     * search action, a back icon that runs [onDismiss], and [content] under them.
+     * The caller's top icon button ([topIconButtonId]) and a search field that starts with [query]
+     * and runs [onSearch] with its text on the keyboard's search action; under them an entry that
+     * runs [onViewSearchHistory] with the text, then [content], which draws through the current composer.
      */
     @JvmStatic
     fun SearchScreen(
         navController: NavHostController,
-        content: (Composer, Int) -> Unit,
+        topIconButtonId: (Composer, Int) -> Unit,
         query: String,
         onSearch: (String) -> Unit,
-        onViewPlaylist: (String) -> Unit,
-        onDismiss: () -> Unit,
+        onViewSearchHistory: (String) -> Unit,
+        content: () -> Unit,
         composer: ComposerImpl,
         changed: Int
     ) {
@@ -107,12 +109,13 @@ object CollectionsKt__CollectionsKt {
         val text = composer.cache(false) { mutableStateOf(query) }
         Column(Modifier, { _, column, _ ->
             Row(Modifier, { _, row, _ ->
-                CharsKt.iconButton(onDismiss, R.drawable.back, Color.Unspecified, Modifier, true, row)
+                topIconButtonId(row, 0)
                 BasicTextField(text.value, { text.value = it }, Modifier, KeyboardActions { onSearch(text.value) }, row)
             }, column)
-            content(column, 0)
+            BasicText(composer.context.getString(R.string.search_history), Modifier.clickable { onViewSearchHistory(text.value) }, column)
+            content()
         }, composer)
-        composer.endRestartGroup()?.updateScope(TitleActionsLambda(navController, content, query, onSearch, onViewPlaylist, onDismiss, changed))
+        composer.endRestartGroup()?.updateScope(TitleActionsLambda(navController, topIconButtonId, query, onSearch, onViewSearchHistory, content, changed))
     }
 
     /** The cover of what plays in picture-in-picture; its image at [url] is not fetched, a placeholder shows. */

@@ -17,6 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.media3.exoplayer.ExoPlayer
 import com.music.downloader.sptfifst.R
+import it.eltavan.rimusic.utils.currentMediaItem
 
 object MapsKt__MapsKt {
     /** The app's preferences. */
@@ -57,7 +58,7 @@ object MapsKt__MapsKt {
     @JvmStatic
     fun NowPlayingSongIndicator_6a0pyJM(mediaId: String, player: ExoPlayer?, size: Float, composer: ComposerImpl, changed: Int, default: Int) {
         composer.startRestartGroup(1395810490)
-        if (player?.currentMediaItem?.mediaId == mediaId) {
+        if (composer.currentMediaItem(player)?.mediaId == mediaId) {
             Icon(painterResource(R.drawable.now_playing), Modifier.size(Dp(if (default and 4 != 0) 18f else size)), Color.Unspecified, composer)
         }
         composer.endRestartGroup()?.updateScope(NowPlayingLambda(mediaId, player, size, changed, default, 0))
@@ -65,7 +66,8 @@ object MapsKt__MapsKt {
 
     /**
      * [content] with the value, then a slider over [range] that runs [onValueChange] while it moves
-     * and [onDragStopped] when let go; [steps] values between the ends, none when 0.
+     * and [onDragStopped] when let go; [steps] values between the ends, none when 0. It moves only
+     * while [enabled] and [isClickable].
      */
     @JvmStatic
     fun SliderControl(
@@ -86,7 +88,7 @@ object MapsKt__MapsKt {
         composer.startRestartGroup(-1681813222)
         Column(if (default and 4 != 0) Modifier else modifier, { _, column, _ ->
             if (default and 32 == 0) content?.invoke(value, column, 0)
-            Slider(value, onValueChange, Modifier, default and 128 != 0 || enabled, range, if (default and 64 != 0) 0 else steps, onDragStopped, column)
+            Slider(value, onValueChange, Modifier, (default and 128 != 0 || enabled) && (default and 512 != 0 || isClickable), range, if (default and 64 != 0) 0 else steps, onDragStopped, column)
         }, composer)
         composer.endRestartGroup()?.updateScope(
             SliderControlComposable(value, range, modifier, onValueChange, onDragStopped, content, steps, enabled, isPlaying, isClickable, changed, default)

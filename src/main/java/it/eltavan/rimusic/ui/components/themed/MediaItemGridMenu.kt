@@ -1,10 +1,12 @@
 package it.eltavan.rimusic.ui.components.themed
 
 import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
 import androidx.compose.foundation.basicMarquee
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
@@ -14,7 +16,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.cache
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.AndroidUriHandler
+import androidx.compose.ui.unit.dp
 import androidx.media3.common.MediaItem
 import androidx.navigation.NavHostController
 import com.music.downloader.sptfifst.R
@@ -27,13 +31,15 @@ import it.eltavan.rimusic.models.Playlist
 import it.eltavan.rimusic.models.PlaylistPreview
 import it.eltavan.rimusic.models.SongAlbumMap
 import it.eltavan.rimusic.models.SongPlaylistMap
+import it.eltavan.rimusic.ui.screens.player.QueueKtExternalSyntheticLambda5
 
 /**
  * The media item's menu: its title, the caller's [topContent], then one entry each to like or
  * unlike it, rename its title or its artist (a text dialog), add it to a playlist (the playlists open
  * under the entry; a pick adds the song, closes the player and shows the playlist), listen to it
  * elsewhere (its links open under the entry; a pick pauses the player and opens the link), and the
- * caller's eleven actions. The title scrolls unless [disableScrollingText]. The album and artist
+ * caller's eleven actions, where a sleep timer of 15, 30 or 60 minutes can be started while none
+ * runs, and one to remove the ads (the subscription screen). It is drawn on a grey ground of its own. The title scrolls unless [disableScrollingText]. The album and artist
  * callbacks have no entry: an item here carries no album or artist to hand them.
  */
 @OptIn(ExperimentalFoundationApi::class)
@@ -90,7 +96,7 @@ fun MediaItemGridMenu(
             it.insert(SongPlaylistMap(mediaItem.mediaId, playlist.id))
         }
     }
-    Column(modifier, { _, cc, _ ->
+    Column(modifier.background(Color(0xFFE0E0E0L)).padding(8.dp), { _, cc, _ ->
         val col = cc as ComposerImpl
         BasicText(title, if (disableScrollingText) Modifier else Modifier.basicMarquee(Int.MAX_VALUE), col)
         topContent(col, 0)
@@ -124,9 +130,13 @@ fun MediaItemGridMenu(
         entry(col, R.string.download, onDownload)
         entry(col, R.string.remove_from_cache, onRemoveFromCache)
         entry(col, R.string.clear_cache, onClearCache)
-        entry(col, R.string.cancel_sleep_timer, onCancelSleepTimer)
+        if (binder?.service?.sleepTimerRunning == true) entry(col, R.string.cancel_sleep_timer, onCancelSleepTimer)
+        else for (minutes in listOf(15, 30, 60)) {
+            entry(col, col.context.getString(R.string.sleep_timer, minutes), MediaItemMenuCallbackSequence({ binder?.startSleepTimer(minutes * 60_000L) }, onDismiss, 2))
+        }
         entry(col, R.string.equalizer, onEqualizer)
         entry(col, R.string.close_player, onClosePlayer)
+        entry(col, R.string.remove_ads, MediaItemMenuCallbackSequence({ QueueKtExternalSyntheticLambda5(col.context, 25)() }, onDismiss, 2))
     }, c)
     c.endRestartGroup()?.updateScope { nc, _ ->
         MediaItemGridMenuLambda13(navController, onDismiss, mediaItem, modifier, onStartRadio, onStartPlaylistRadio, onPlay, onShuffle,

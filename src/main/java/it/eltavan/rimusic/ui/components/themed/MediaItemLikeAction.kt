@@ -14,8 +14,6 @@ class MediaItemLikeAction(
     override fun invoke() {
         when (classId) {
             0 -> {
-                // The like is written in a background transaction, so auto-download may start
-                // before it lands.
                 Database.asyncTransaction(MediaItemMenuTransaction(item, state, 0))
                 MyDownloadHelper.autoDownloadWhenLiked(context(), item)
             }

@@ -3,6 +3,7 @@ package it.eltavan.rimusic.ui.components.themed
 import android.graphics.drawable.ColorDrawable
 import android.widget.ProgressBar
 import android.widget.SeekBar
+import android.widget.TextView
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -12,6 +13,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import com.music.downloader.sptfifst.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +53,10 @@ class ComponentLambdasTest {
             onStopTrackingTouch(bar)
         }
         assertEquals(listOf(1f, "stop"), moves)
+        val fixed = compose { c, _ ->
+            SliderControlComposable(3f, ClosedFloatRange(0f, 4f), Modifier, {}, {}, null, 3, true, false, false, 0, 0).invoke(c, 0)
+        }
+        assertFalse(fixed.views().filterIsInstance<SeekBar>().single().isEnabled)
     }
 
     @Test
@@ -69,11 +75,18 @@ class ComponentLambdasTest {
     @Test
     fun nowPlayingIndicator_showsOnlyForTheSongThePlayerIsOn() {
         val player = ExoPlayer.Builder(RuntimeEnvironment.getApplication()).build()
-        player.setMediaItem(MediaItem("playing"))
+        player.setMediaItems(listOf(MediaItem("playing"), MediaItem("other")))
         val root = compose { c, _ ->
+            BasicText("playing:", Modifier, c)
             NowPlayingLambda("playing", player, 24f, 0, 0, 0).invoke(c, 0)
+            BasicText("other:", Modifier, c)
             NowPlayingLambda("other", player, 24f, 0, 0, 1).invoke(c, 0)
         }
-        assertEquals(1, root.views().count { it.contentDescription == "now_playing" })
+        fun marked() = root.views().zipWithNext().filter { it.second.contentDescription == "now_playing" }.map { (it.first as TextView).text }
+        assertEquals(listOf("playing:"), marked())
+        // The mark follows the player to its next song.
+        player.seekToNext()
+        idle()
+        assertEquals(listOf("other:"), marked())
     }
 }

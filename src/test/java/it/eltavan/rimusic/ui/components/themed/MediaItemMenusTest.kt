@@ -18,6 +18,7 @@ import it.eltavan.innertube.Innertube
 import it.eltavan.rimusic.Database
 import it.eltavan.rimusic.MainActivity
 import it.eltavan.rimusic.models.Playlist
+import it.eltavan.rimusic.service.MyDownloadHelper
 import it.eltavan.rimusic.service.modern.PlayerServiceModern
 import it.eltavan.rimusic.service.modern.`PlayerServiceModern$Binder`
 import it.eltavan.rimusic.ui.screens.player.PlayerKtExternalSyntheticLambda36
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.runBlocking
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.CountDownLatch
@@ -135,6 +137,12 @@ class MediaItemMenusTest {
         assertTrue("Unlike" in activity.shown())
         activity.click("Remove from the cache")
         assertFalse(downloaded("menu2"))
+        // Unliking downloads nothing: once the downloads before another song's are done, it is still not there.
+        activity.openMenu(item)
+        activity.click("Unlike")
+        awaitDatabase()
+        runBlocking { MyDownloadHelper.addDownload(app, song("menu2b"), false).join() }
+        assertFalse(downloaded("menu2"))
 
         activity.openMenu(item)
         activity.click("Download")
@@ -169,13 +177,17 @@ class MediaItemMenusTest {
     }
 
     @Test
-    fun cancelSleepTimer_keepsTheServiceRunning_andAListenOnLinkPausesThePlayerAndOpens() {
+    fun sleepTimer_startsFromTheMenu_cancelKeepsTheServiceRunning_andAListenOnLinkPausesThePlayerAndOpens() {
         val item = song("menu4")
         val activity = start(item)
-        binder.startSleepTimer(60_000)
         activity.openMenu(item)
+        assertFalse("Cancel the sleep timer" in activity.shown())
+        activity.click("Sleep in 15 minutes")
+        assertTrue(service.sleepTimerRunning)
+        activity.openMenu(item)
+        assertFalse("Sleep in 15 minutes" in activity.shown())
         activity.click("Cancel the sleep timer")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(20))
         assertFalse(shadowOf(service).isStoppedBySelf)
 
         player.prepare()

@@ -3,14 +3,18 @@ package it.eltavan.rimusic.ui.components.themed
 import android.graphics.drawable.ColorDrawable
 import android.widget.EditText
 import android.widget.SeekBar
+import android.widget.Switch
 import android.widget.TextView
 import android.view.inputmethod.EditorInfo
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import androidx.navigation.NavHostController
@@ -75,34 +79,52 @@ class TitleLambdasTest {
         val values = ArrayList<Any?>()
         val root = compose { c, _ ->
             TitleComposableLambda(0.5f, { v: Float -> values += v }, { values += "stopped" }, ClosedFloatRange(0f, 10f), Modifier, 0, 0).invoke(c, 0)
-            TitleActionsLambda({ values += "ok" }, { v: Float -> values += "offset $v" }, {}, {}, {}, {}, 0).invoke(c, 0)
         }
-        val bars = root.views().filterIsInstance<SeekBar>()
-        assertEquals(6, bars.size)
-        assertEquals(50, bars[0].progress)
-        bars[0].drag(250)
-        bars[1].drag(500)
-        idle()
-        assertEquals(500, root.views().filterIsInstance<SeekBar>()[1].progress)
-        root.views().single { (it as? TextView)?.text == "OK" }.performClick()
-        assertEquals(listOf(2.5f, "stopped", "offset 25.0", "ok"), values)
+        val bar = root.views().filterIsInstance<SeekBar>().single()
+        assertEquals(50, bar.progress)
+        bar.drag(250)
+        assertEquals(listOf(2.5f, "stopped"), values)
     }
 
     @Test
-    fun searchScreen_searchesWhatIsTyped_andGoesBack() {
+    fun thumbnailOffsetDialog_showsAndChangesItsTwoSettings_okConfirmsCancelDismisses() {
+        val tapEnabled = mutableStateOf(true)
+        val offset = mutableStateOf(10f)
         val calls = ArrayList<String>()
-        val content = { c: Composer, _: Int -> BasicText("history", Modifier, c) }
         val root = compose { c, _ ->
-            TitleActionsLambda(NavHostController(), content, "rad", { q: String -> calls += q }, {}, { calls += "back" }, 0).invoke(c, 0)
+            TitleActionsLambda({ calls += "confirm" }, { v: Boolean -> tapEnabled.value = v }, { _: Unit -> tapEnabled.value },
+                { v: Float -> offset.value = v }, { _: Unit -> offset.value }, { _: Unit -> calls += "dismiss" }, 0).invoke(c, 0)
+        }
+        val switch = root.views().filterIsInstance<Switch>().single()
+        assertTrue(switch.isChecked)
+        assertEquals(200, root.views().filterIsInstance<SeekBar>().single().progress)
+        switch.performClick()
+        root.views().filterIsInstance<SeekBar>().single().drag(500)
+        idle()
+        assertEquals(false to 25f, tapEnabled.value to offset.value)
+        assertEquals(500, root.views().filterIsInstance<SeekBar>().single().progress)
+        root.views().single { (it as? TextView)?.text == "OK" }.performClick()
+        root.views().single { (it as? TextView)?.text == "Cancel" }.performClick()
+        assertEquals(listOf("confirm", "dismiss"), calls)
+    }
+
+    @Test
+    fun searchScreen_searchesWhatIsTyped_viewsItsHistory_andDrawsTheCallersButtonAndContent() {
+        val calls = ArrayList<String>()
+        val topIconButton = { c: Composer, _: Int -> CharsKt.iconButton({ calls += "top" }, R.drawable.back, Color.Unspecified, Modifier, true, c) }
+        val content = { BasicText("results", Modifier, currentComposer) }
+        val root = compose { c, _ ->
+            TitleActionsLambda(NavHostController(), topIconButton, "rad", { q: String -> calls += q }, { q: String -> calls += "history $q" }, content, 0).invoke(c, 0)
         }
         val field = root.views().filterIsInstance<EditText>().single()
         assertEquals("rad", field.text.toString())
         field.setText("radio")
         idle()
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        root.views().single { (it as? TextView)?.text == "Search history" }.performClick()
         root.icon("back").performClick()
-        assertEquals(listOf("radio", "back"), calls)
-        assertTrue("history" in root.texts())
+        assertEquals(listOf("radio", "history radio", "top"), calls)
+        assertTrue("results" in root.texts())
     }
 
     @Test
