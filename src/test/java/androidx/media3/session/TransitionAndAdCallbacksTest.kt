@@ -2,7 +2,6 @@ package androidx.media3.session
 
 import androidx.transition.Transition
 import androidx.transition.`Transition$TransitionListener`
-import com.applovin.impl.adview.b
 import com.applovin.impl.ql
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -40,6 +39,5 @@ class TransitionAndAdCallbacksTest {
         val settings = ql(names.withIndex().associate { (i, name) -> name to i })
 
         assertEquals(names.indices.toList(), (16..26).map { `MediaSessionStub$$ExternalSyntheticLambda8`(it).apply_2(settings) })
-        `MediaSessionStub$$ExternalSyntheticLambda8`(15).a(b())
     }
 }

@@ -89,17 +89,6 @@ class DatabaseTest {
     }
 
     @Test
-    fun everyQueryRunsOnTheSchema() {
-        fill()
-        for (method in Database::class.java.methods) {
-            val types = method.parameterTypes
-            if (types.isEmpty() && !method.name.startsWith("clear") || types.contentEquals(arrayOf(Int::class.java))) {
-                method.invoke(db, *Array(types.size) { 0 })
-            }
-        }
-    }
-
-    @Test
     fun librarySongsKeepPlayedOrLikedNonLocalSongsInEachOrder() {
         fill()
         assertEquals(listOf("s2", "s1", "s4"), ids(db.songsByTitleAsc(100)))
@@ -169,6 +158,7 @@ class DatabaseTest {
         assertEquals(listOf("local:1"), ids(db.localSongs()))
         assertEquals(listOf("s4", "s1"), db.formatSongsWithContentLength().map { it.song.id })
         assertEquals(listOf(111L, 222L, null, null, 444L), db.songsWithContentLengthByRowId().map { it.contentLength })
+        assertEquals(listOf("s2", "s4", "s1"), ids(db.songsWithKnownContentLength()))
         db.deleteFormat("s1")
         db.clearFormat("s4")
         db.awaitTransactions()

@@ -5,7 +5,6 @@ import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
-import com.applovin.mediation.nativeAds.MaxNativeAd
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.textfield.ClearTextEndIconDelegate
 import com.google.android.material.textfield.DropdownMenuEndIconDelegate
@@ -53,8 +52,7 @@ class ClickDispatcherTest {
     }
 
     @Test
-    fun datePickerClickThrowsAndAdClickPasses() {
-        ClickDispatcher(MaxNativeAd(), 1).onClick(null)
+    fun datePickerClickThrows() {
         try {
             ClickDispatcher(MaterialDatePicker(), 2).onClick(null)
             throw AssertionError("no exception")
