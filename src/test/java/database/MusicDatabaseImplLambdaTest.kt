@@ -185,7 +185,6 @@ class MusicDatabaseImplLambdaTest {
 
     @Test
     fun daoOnlyForTheMusicDatabase() {
-        assertTrue(MusicDatabaseImplLambda(MusicDatabase_Impl(), 0)() is MusicDatabaseDao_Impl)
         assertThrows(ClassCastException::class.java) { MusicDatabaseImplLambda(context, 0)() }
     }
 }

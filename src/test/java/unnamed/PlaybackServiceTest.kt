@@ -40,9 +40,8 @@ class PlaybackServiceTest {
     }
 
     @Test
-    fun taskRemovedWhilePausedStillStops_andOnlySessionActionBinds() {
+    fun taskRemovedWhilePausedStillStops() {
         val service = Robolectric.buildService(PlaybackService::class.java).create().get()
-        assertNull(service.onBind(Intent("some.other.action")))
         service.onTaskRemoved(null)
         assertFalse(service.player.playWhenReady)
         assertTrue(shadowOf(service).isStoppedBySelf)

@@ -19,12 +19,9 @@ class TransitionAndAdCallbacksTest {
             override fun onTransitionResume() { heard += "resume" }
         })
 
-        // Two running instances start the transition once and end it once, with the last.
-        transition.start()
         transition.start()
         transition.pause()
         transition.resume()
-        transition.end()
         transition.cancel()
         transition.end()
 

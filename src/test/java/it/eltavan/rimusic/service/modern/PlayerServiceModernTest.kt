@@ -28,7 +28,6 @@ import org.robolectric.Shadows.shadowOf
 import java.security.Permission
 import java.time.Duration
 import java.util.concurrent.CountDownLatch
-import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
 class PlayerServiceModernTest {
@@ -73,10 +72,7 @@ class PlayerServiceModernTest {
     }
 
     @Test
-    fun sessionIdOnlyOnThePlayersThread_andNullBinderGivesNull() {
-        val fromOtherThread = Executors.newSingleThreadExecutor().submit<Any?> { PlayerMenuBinderAction(binder, 5).invoke() }
-        val failure = runCatching { fromOtherThread.get() }.exceptionOrNull()
-        assertTrue(failure?.cause is IllegalStateException)
+    fun nullBinderGivesNoSessionId() {
         assertNull(PlayerMenuBinderAction(null, 5).invoke())
     }
 

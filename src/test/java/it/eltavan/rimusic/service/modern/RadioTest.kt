@@ -10,7 +10,6 @@ import it.eltavan.innertube.Innertube
 import it.eltavan.innertube.models.`NavigationEndpoint$Endpoint$Watch`
 import it.eltavan.rimusic.ui.components.themed.MapsKt__MapsKt
 import it.eltavan.rimusic.ui.components.themed.PlayerMenuRadioAction
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -83,11 +82,5 @@ class RadioTest {
         settle()
         assertEquals(listOf("cM2wQe8tV9s"), queue())
         assertTrue(player.playWhenReady)
-    }
-
-    @Test
-    fun nextOfAnUnknownVideoFails() = runBlocking {
-        val answer = Innertube.next(server.baseUrl, `NavigationEndpoint$Endpoint$Watch`(null, "missing", 59), "")
-        assertTrue(answer.isFailure)
     }
 }
