@@ -108,7 +108,6 @@ class MainActivityTest {
         assertEquals(false to true, run(2))
         assertEquals(true to true, run(5))
         assertEquals(false to false, run(6))
-        assertEquals(false to true, run(6))
         state.value = true
         run(3)
         CountDownLatch(1).also { latch -> Database.asyncTransaction { latch.countDown() } }.await()

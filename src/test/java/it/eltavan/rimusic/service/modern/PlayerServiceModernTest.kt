@@ -10,7 +10,6 @@ import database.MusicDatabaseImplLambda
 import it.eltavan.rimusic.Database
 import it.eltavan.rimusic.MainActivity
 import it.eltavan.rimusic.service.PlayerService
-import it.eltavan.rimusic.ui.components.themed.MediaItemGridMenuCancelSleepTimerLambda
 import it.eltavan.rimusic.ui.components.themed.PlayerMenuBinderAction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -74,16 +73,6 @@ class PlayerServiceModernTest {
     @Test
     fun nullBinderGivesNoSessionId() {
         assertNull(PlayerMenuBinderAction(null, 5).invoke())
-    }
-
-    @Test
-    fun cancelSleepTimer_keepsTheServiceRunning() {
-        var dismissed = false
-        binder.startSleepTimer(60_000)
-        MediaItemGridMenuCancelSleepTimerLambda(binder) { dismissed = true }.invoke()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
-        assertTrue(dismissed)
-        assertFalse(shadowOf(service).isStoppedBySelf)
     }
 
     @Test

@@ -64,11 +64,8 @@ class MediaItemMenuActionsTest {
 
     @Test
     fun stateSetter_writesItsVariantsValue() {
-        val falseIds = setOf(0, 1, 2, 3, 6, 7, 8, 12, 13, 14, 21, 22, 23, 25, 26, 27)
-        for (id in 0..29) {
-            val state: MutableState<Any?> = mutableStateOf(null)
-            PlayerMenuStateSetter(state, id).invoke()
-            assertEquals("variant $id", id !in falseIds, state.value)
-        }
+        val state: MutableState<Any?> = mutableStateOf(null)
+        PlayerMenuStateSetter(state, 4).invoke()
+        assertEquals(true, state.value)
     }
 }

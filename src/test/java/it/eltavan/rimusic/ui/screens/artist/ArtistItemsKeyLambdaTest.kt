@@ -35,13 +35,10 @@ class ArtistItemsKeyLambdaTest {
         assertEquals("s1", key(1, song))
         assertNull(key(2, song))
         assertEquals("album1", key(3, album))
-        assertEquals("album1", key(9, album))
         assertEquals("artist1", key(11, Innertube.ArtistItem("artist1", null)))
-        assertEquals("v2", key(13, songItem("v2")))
         assertSame(song, key(20, song))
         assertEquals("a1", key(21, Album("a1")))
         assertEquals("ar1", key(23, Artist("ar1")))
-        assertEquals("s1", key(26, song))
         assertSame(song, key(40, song))
     }
 

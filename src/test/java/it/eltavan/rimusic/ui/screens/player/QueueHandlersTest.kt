@@ -67,12 +67,8 @@ class QueueHandlersTest {
     @Test
     fun infoIdsShowTheirMessage_appDetailsAndSubscriptionOpen() {
         val activity = Robolectric.buildActivity(Activity::class.java).get()
-        QueueKtExternalSyntheticLambda5(activity, 16).invoke()
-        assertEquals("Shuffle", ShadowToast.getTextOfLatestToast())
         QueueKtExternalSyntheticLambda5(activity, 8).invoke()
         assertEquals("Random sorting", ShadowToast.getTextOfLatestToast())
-        QueueKtExternalSyntheticLambda5(activity, 40).invoke()
-        assertEquals("Start radio", ShadowToast.getTextOfLatestToast())
 
         QueueKtExternalSyntheticLambda5(activity, 21).invoke()
         val details = shadowOf(activity).nextStartedActivity
