@@ -39,7 +39,8 @@ class TelemetryEventStoreTest {
     private fun persist(store: SQLiteEventStore, ctx: AutoValue_TransportContext, event: AutoValue_EventInternal): Long =
         store.inTransaction(`MediaSessionStub$$ExternalSyntheticLambda76`(store, event, ctx, 8) as `SQLiteEventStore$Function`<SQLiteDatabase, Long>)
 
-    private fun count(store: SQLiteEventStore, sql: String) = store.db.compileStatement(sql).simpleQueryForLong()
+    private fun count(store: SQLiteEventStore, sql: String, vararg args: Long) =
+        store.db.compileStatement(sql).apply { args.forEachIndexed { i, arg -> bindLong(i + 1, arg) } }.simpleQueryForLong()
 
     @Test
     fun scheduledEventsAreStoredChunkedAndLoadedBackWithTheirContexts() {
@@ -87,11 +88,11 @@ class TelemetryEventStoreTest {
         val inline = persist(store, ctx, event(ByteArray(4) { 1 }))
         val split = persist(store, ctx, event(ByteArray(5) { it.toByte() }))
 
-        assertEquals(1, count(store, "SELECT inline FROM events WHERE _id = $inline"))
-        assertEquals(0, count(store, "SELECT count(*) FROM event_payloads WHERE event_id = $inline"))
-        assertEquals(0, count(store, "SELECT inline FROM events WHERE _id = $split"))
-        assertEquals(0, count(store, "SELECT length(payload) FROM events WHERE _id = $split"))
-        assertEquals(1, count(store, "SELECT length(bytes) FROM event_payloads WHERE event_id = $split AND sequence_num = 2"))
+        assertEquals(1, count(store, "SELECT inline FROM events WHERE _id = ?", inline))
+        assertEquals(0, count(store, "SELECT count(*) FROM event_payloads WHERE event_id = ?", inline))
+        assertEquals(0, count(store, "SELECT inline FROM events WHERE _id = ?", split))
+        assertEquals(0, count(store, "SELECT length(payload) FROM events WHERE _id = ?", split))
+        assertEquals(1, count(store, "SELECT length(bytes) FROM event_payloads WHERE event_id = ? AND sequence_num = 2", split))
         assertArrayEquals(ByteArray(5) { it.toByte() }, store.loadBatch(ctx)[1].event.encodedPayload.bytes)
     }
 
@@ -117,7 +118,7 @@ class TelemetryEventStoreTest {
         val store = store()
         `LogEventDropped$Reason`.values().forEach { store.recordLogEventDropped(it.ordinal + 1L, it, "a") }
         store.recordLogEventDropped(5, `LogEventDropped$Reason`.SERVER_ERROR, "b")
-        store.db.execSQL("INSERT INTO log_event_dropped VALUES ('b', 42, 9)")
+        store.db.execSQL("INSERT INTO log_event_dropped VALUES (?, ?, ?)", arrayOf("b", 42, 9))
         now = 5_000L
 
         val metrics = store.loadClientMetrics()

@@ -17,7 +17,7 @@ import it.eltavan.rimusic.models.SongAlbumMap
 import it.eltavan.rimusic.models.SongArtistMap
 import it.eltavan.rimusic.models.SongEntity
 import it.eltavan.rimusic.models.SongPlaylistMap
-import java.util.concurrent.CountDownLatch
+import it.eltavan.rimusic.ui.components.themed.awaitDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -32,9 +32,6 @@ class DatabaseTest {
     private fun item(id: String, title: String = id, artist: String? = null) = MediaItem(id, MediaMetadata(title, artist, null, null))
 
     private fun ids(list: List<Any>) = list.map { if (it is SongEntity) it.song.id else (it as Song).id }
-
-    // Waits until the database's thread has run every block queued before.
-    private fun Database.awaitTransactions() = CountDownLatch(1).also { latch -> asyncTransaction { latch.countDown() } }.await()
 
     // s1..s4 and local:1, in that row order; albums, artists, playlists, events and formats around them.
     private fun fill() {
@@ -83,7 +80,7 @@ class DatabaseTest {
             database.insert(item("job-song", "Job")) { it }
             results = listOf(unknown, database.like("job-song", 7))
         }
-        Database.awaitTransactions()
+        awaitDatabase()
         assertEquals(listOf(0, 1), results)
         assertEquals(7L, Database.likedSongsByLikedAtAsc().single { it.song.id == "job-song" }.song.likedAt)
     }
@@ -161,7 +158,7 @@ class DatabaseTest {
         assertEquals(listOf("s2", "s4", "s1"), ids(db.songsWithKnownContentLength()))
         db.deleteFormat("s1")
         db.clearFormat("s4")
-        db.awaitTransactions()
+        awaitDatabase(db)
         assertEquals(listOf<String>(), ids(db.formatSongsByRowIdAsc()))
     }
 
@@ -179,7 +176,7 @@ class DatabaseTest {
         db.insert(SearchQuery("rock"))
         db.insert(SearchQuery("rock"))
         db.addSearchQuery("jazz")
-        db.awaitTransactions()
+        awaitDatabase(db)
         assertEquals(2, db.searchQueryCount())
         db.clearSearchQueries()
         assertEquals(0, db.searchQueryCount())

@@ -14,6 +14,7 @@ import androidx.media3.common.MediaMetadata
 import it.eltavan.rimusic.service.modern.PlayerServiceModern
 import it.eltavan.rimusic.service.modern.`PlayerServiceModern$Binder`
 import it.eltavan.rimusic.ui.components.MultiFabState
+import it.eltavan.rimusic.ui.components.themed.awaitDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -24,7 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.CountDownLatch
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -110,7 +110,7 @@ class MainActivityTest {
         assertEquals(false to false, run(6))
         state.value = true
         run(3)
-        CountDownLatch(1).also { latch -> Database.asyncTransaction { latch.countDown() } }.await()
+        awaitDatabase()
         assertEquals(false to false, state.value to other.value)
 
         val fab: MutableState<Any?> = mutableStateOf(MultiFabState.Expanded)

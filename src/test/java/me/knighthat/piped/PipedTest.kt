@@ -54,11 +54,10 @@ class PipedTest {
                 if (runCatching { socket.connect(listener.localSocketAddress, 300) }.isFailure) break
                 queued += socket
             }
-            val start = System.currentTimeMillis()
             val failure = runCatching { runBlocking { piped.client.get("http://127.0.0.1:${listener.localPort}/") } }.exceptionOrNull()
-            val took = System.currentTimeMillis() - start
             assertTrue("$failure", failure is ConnectTimeoutException)
-            assertTrue("$took ms", took in 1000..4000)
+            // The exception names the timeout that ran out: the client's, not the engine's default.
+            assertTrue("$failure", "connect_timeout=1000 ms" in failure!!.message!!)
             queued.forEach { it.close() }
         }
     }

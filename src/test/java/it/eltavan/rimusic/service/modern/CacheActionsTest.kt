@@ -9,6 +9,7 @@ import it.eltavan.rimusic.Database
 import it.eltavan.rimusic.models.Format
 import it.eltavan.rimusic.ui.components.themed.MediaItemMenuDownloadAction
 import it.eltavan.rimusic.ui.components.themed.PlayerMenuCacheRemovalAction
+import it.eltavan.rimusic.ui.components.themed.awaitDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -18,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
-import java.util.concurrent.CountDownLatch
 
 @RunWith(RobolectricTestRunner::class)
 class CacheActionsTest {
@@ -36,8 +36,6 @@ class CacheActionsTest {
     private fun awaitDownloadOf(id: String) {
         repeat(100) { if (id in service.downloadCache.keys) return else Thread.sleep(20) }
     }
-
-    private fun awaitDatabase() = CountDownLatch(1).also { latch -> Database.asyncTransaction { latch.countDown() } }.await()
 
     private fun storedLength(id: String): Long? {
         awaitDatabase()

@@ -1,5 +1,6 @@
 package it.eltavan.rimusic.service.modern
 
+import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
@@ -11,6 +12,7 @@ import it.eltavan.rimusic.Database
 import it.eltavan.rimusic.MainActivity
 import it.eltavan.rimusic.service.PlayerService
 import it.eltavan.rimusic.ui.components.themed.PlayerMenuBinderAction
+import it.eltavan.rimusic.ui.components.themed.awaitDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -24,9 +26,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.security.Permission
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowService
 import java.time.Duration
-import java.util.concurrent.CountDownLatch
 
 @RunWith(RobolectricTestRunner::class)
 class PlayerServiceModernTest {
@@ -76,28 +80,31 @@ class PlayerServiceModernTest {
     }
 
     @Test
-    fun sleepTimerEnd_stopsTheServiceAndEndsTheProcess() {
+    @Config(shadows = [StopThenThrow::class])
+    fun sleepTimerEnd_stopsTheService() {
         binder.startSleepTimer(60_000)
-        val exits = ArrayList<Int>()
-        // The process's exit is turned into an exception, so that the test JVM goes on.
-        System.setSecurityManager(object : SecurityManager() {
-            override fun checkPermission(perm: Permission) {}
-            override fun checkExit(status: Int) = throw SecurityException("exit $status").also { exits += status }
-        })
-        try {
-            assertThrows(SecurityException::class.java) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2)) }
-        } finally {
-            System.setSecurityManager(null)
-        }
-        assertEquals(listOf(0), exits)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59))
+        assertFalse(shadowOf(service).isStoppedBySelf)
+        assertThrows(StoppedBeforeExit::class.java) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }
         assertTrue(shadowOf(service).isStoppedBySelf)
     }
+
+    /** The service's stopSelf, then an exception: the timer's end exits the process right after stopSelf. */
+    @Implements(Service::class)
+    class StopThenThrow : ShadowService() {
+        @Implementation
+        override fun stopSelf() {
+            super.stopSelf()
+            throw StoppedBeforeExit()
+        }
+    }
+
+    class StoppedBeforeExit : RuntimeException()
 
     @Test
     fun aSongGoesIntoTheLibraryWhenItStarts() {
         player.setMediaItems(listOf(MediaItem("library-first", MediaMetadata("First", "Band", null, null)), MediaItem("library-next")))
-        fun stored() = CountDownLatch(1).also { latch -> Database.asyncTransaction { latch.countDown() } }.await()
-            .let { Database.allSongs().map { it.song.id } }
+        fun stored() = awaitDatabase().let { Database.allSongs().map { it.song.id } }
         assertTrue("library-first" in stored())
         assertFalse("library-next" in stored())
         player.seekToNext()

@@ -7,8 +7,10 @@ import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composer
+import it.eltavan.rimusic.Database
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CountDownLatch
 
 /** Composes [content] into an activity and gives its content view. */
 fun compose(content: (Composer, Int) -> Unit): ViewGroup {
@@ -19,6 +21,9 @@ fun compose(content: (Composer, Int) -> Unit): ViewGroup {
 
 /** Runs what is posted to the main thread, such as a recomposition after a state write. */
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** Waits until the database's thread has run every block queued before. */
+fun awaitDatabase(database: Database = Database) = CountDownLatch(1).also { latch -> database.asyncTransaction { latch.countDown() } }.await()
 
 fun View.views(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).views() } } ?: emptyList())
 

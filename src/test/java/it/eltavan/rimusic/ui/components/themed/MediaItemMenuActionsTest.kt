@@ -13,14 +13,11 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.util.concurrent.CountDownLatch
 
 // The rules under the menus' actions. The database lives as long as the process: each test has songs of its own.
 @RunWith(RobolectricTestRunner::class)
 class MediaItemMenuActionsTest {
     private fun item(id: String) = MediaItem(id, MediaMetadata("Title $id", "Artist", null, null))
-
-    private fun awaitDatabase() = CountDownLatch(1).also { latch -> Database.asyncTransaction { latch.countDown() } }.await()
 
     private fun likedAt(id: String) = Database.likedSongs().firstOrNull { it.id == id }?.likedAt
 

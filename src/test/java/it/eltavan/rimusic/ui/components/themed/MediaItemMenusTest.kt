@@ -33,7 +33,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
-import java.util.concurrent.CountDownLatch
 
 // The player's media item menu, opened the way the player's menu button opens it, and its entries
 // clicked. The database lives as long as the process: each test has songs of its own.
@@ -77,7 +76,6 @@ class MediaItemMenusTest {
         idle()
     }
 
-    private fun awaitDatabase() = CountDownLatch(1).also { latch -> Database.asyncTransaction { latch.countDown() } }.await()
 
     private fun await(condition: () -> Boolean) {
         repeat(250) {
