@@ -6,7 +6,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 
 class NavBackStackEntry(val route: String) : LifecycleOwner {
-    val _lifecycle = LifecycleRegistry()
+    val _lifecycle = LifecycleRegistry(this)
+    override val lifecycle: Lifecycle get() = _lifecycle
 }
 
 open class NavHostController {

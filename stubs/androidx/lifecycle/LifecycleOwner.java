@@ -1,5 +1,0 @@
-// Stand-in for androidx.lifecycle.LifecycleOwner.
-package androidx.lifecycle;
-
-public interface LifecycleOwner {
-}
