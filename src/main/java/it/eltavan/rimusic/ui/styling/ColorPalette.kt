@@ -15,27 +15,27 @@ data class ColorPalette(
 )
 
 val DefaultDarkColorPalette = ColorPalette(
-    background0 = 0xFF16171D.toInt(),
-    background1 = 0xFF1F2029.toInt(),
-    background2 = 0xFF2B2D3B.toInt(),
-    background3 = 0xFF393B4D.toInt(),
-    background4 = 0xFF4A4C60.toInt(),
-    text = 0xFFE1E1E2.toInt(),
-    textSecondary = 0xFFA3A4A6.toInt(),
-    textDisabled = 0xFF6F6F73.toInt(),
-    iconButtonPlayer = 0xFFE1E1E2.toInt(),
-    accent = 0xFF6C9CF2.toInt()
+    background0 = 0xFF141414.toInt(),
+    background1 = 0xFF1E1E1E.toInt(),
+    background2 = 0xFF282828.toInt(),
+    background3 = 0xFF323232.toInt(),
+    background4 = 0xFF3C3C3C.toInt(),
+    text = 0xFFF0F0F0.toInt(),
+    textSecondary = 0xFFB4B4B4.toInt(),
+    textDisabled = 0xFF787878.toInt(),
+    iconButtonPlayer = 0xFFF0F0F0.toInt(),
+    accent = 0xFF4477DD.toInt()
 )
 
 val DefaultLightColorPalette = ColorPalette(
-    background0 = 0xFFFDFDFE.toInt(),
-    background1 = 0xFFF4F4F9.toInt(),
-    background2 = 0xFFE8E8F2.toInt(),
-    background3 = 0xFFDADAE8.toInt(),
-    background4 = 0xFFC9C9DB.toInt(),
-    text = 0xFF212121.toInt(),
-    textSecondary = 0xFF5F5F63.toInt(),
-    textDisabled = 0xFF9D9DA1.toInt(),
-    iconButtonPlayer = 0xFF212121.toInt(),
-    accent = 0xFF2F62C8.toInt()
+    background0 = 0xFFFAFAFA.toInt(),
+    background1 = 0xFFF0F0F0.toInt(),
+    background2 = 0xFFE4E4E4.toInt(),
+    background3 = 0xFFD8D8D8.toInt(),
+    background4 = 0xFFCCCCCC.toInt(),
+    text = 0xFF141414.toInt(),
+    textSecondary = 0xFF505050.toInt(),
+    textDisabled = 0xFF909090.toInt(),
+    iconButtonPlayer = 0xFF141414.toInt(),
+    accent = 0xFF4477DD.toInt()
 )
