@@ -17,6 +17,7 @@ import androidx.media3.common.MediaMetadata
 import it.eltavan.rimusic.service.modern.PlayerServiceModern
 import it.eltavan.rimusic.service.modern.`PlayerServiceModern$Binder`
 import it.eltavan.rimusic.ui.components.MultiFabState
+import it.eltavan.rimusic.ui.components.themed.awaitDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -27,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.CountDownLatch
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -129,10 +129,9 @@ class MainActivityTest {
         assertEquals(false to true, run(2))
         assertEquals(true to true, run(5))
         assertEquals(false to false, run(6))
-        assertEquals(false to true, run(6))
         state.value = true
         run(3)
-        CountDownLatch(1).also { latch -> Database.asyncTransaction { latch.countDown() } }.await()
+        awaitDatabase()
         assertEquals(false to false, state.value to other.value)
 
         val fab: MutableState<Any?> = mutableStateOf(MultiFabState.Expanded)

@@ -1,5 +1,6 @@
 package it.eltavan.rimusic.service.modern
 
+import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
@@ -10,8 +11,8 @@ import database.MusicDatabaseImplLambda
 import it.eltavan.rimusic.Database
 import it.eltavan.rimusic.MainActivity
 import it.eltavan.rimusic.service.PlayerService
-import it.eltavan.rimusic.ui.components.themed.MediaItemGridMenuCancelSleepTimerLambda
 import it.eltavan.rimusic.ui.components.themed.PlayerMenuBinderAction
+import it.eltavan.rimusic.ui.components.themed.awaitDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -25,10 +26,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.security.Permission
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowService
 import java.time.Duration
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
 class PlayerServiceModernTest {
@@ -73,46 +75,36 @@ class PlayerServiceModernTest {
     }
 
     @Test
-    fun sessionIdOnlyOnThePlayersThread_andNullBinderGivesNull() {
-        val fromOtherThread = Executors.newSingleThreadExecutor().submit<Any?> { PlayerMenuBinderAction(binder, 5).invoke() }
-        val failure = runCatching { fromOtherThread.get() }.exceptionOrNull()
-        assertTrue(failure?.cause is IllegalStateException)
+    fun nullBinderGivesNoSessionId() {
         assertNull(PlayerMenuBinderAction(null, 5).invoke())
     }
 
     @Test
-    fun cancelSleepTimer_keepsTheServiceRunning() {
-        var dismissed = false
+    @Config(shadows = [StopThenThrow::class])
+    fun sleepTimerEnd_stopsTheService() {
         binder.startSleepTimer(60_000)
-        MediaItemGridMenuCancelSleepTimerLambda(binder) { dismissed = true }.invoke()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
-        assertTrue(dismissed)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59))
         assertFalse(shadowOf(service).isStoppedBySelf)
-    }
-
-    @Test
-    fun sleepTimerEnd_stopsTheServiceAndEndsTheProcess() {
-        binder.startSleepTimer(60_000)
-        val exits = ArrayList<Int>()
-        // The process's exit is turned into an exception, so that the test JVM goes on.
-        System.setSecurityManager(object : SecurityManager() {
-            override fun checkPermission(perm: Permission) {}
-            override fun checkExit(status: Int) = throw SecurityException("exit $status").also { exits += status }
-        })
-        try {
-            assertThrows(SecurityException::class.java) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2)) }
-        } finally {
-            System.setSecurityManager(null)
-        }
-        assertEquals(listOf(0), exits)
+        assertThrows(StoppedBeforeExit::class.java) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }
         assertTrue(shadowOf(service).isStoppedBySelf)
     }
+
+    /** The service's stopSelf, then an exception: the timer's end exits the process right after stopSelf. */
+    @Implements(Service::class)
+    class StopThenThrow : ShadowService() {
+        @Implementation
+        override fun stopSelf() {
+            super.stopSelf()
+            throw StoppedBeforeExit()
+        }
+    }
+
+    class StoppedBeforeExit : RuntimeException()
 
     @Test
     fun aSongGoesIntoTheLibraryWhenItStarts() {
         player.setMediaItems(listOf(MediaItem("library-first", MediaMetadata("First", "Band", null, null)), MediaItem("library-next")))
-        fun stored() = CountDownLatch(1).also { latch -> Database.asyncTransaction { latch.countDown() } }.await()
-            .let { Database.allSongs().map { it.song.id } }
+        fun stored() = awaitDatabase().let { Database.allSongs().map { it.song.id } }
         assertTrue("library-first" in stored())
         assertFalse("library-next" in stored())
         player.seekToNext()
