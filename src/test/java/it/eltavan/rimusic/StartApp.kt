@@ -33,8 +33,8 @@ class StartApp {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
-        // The player service that MainActivity binds plays the radio of a song from the Innertube
-        // replacement server, so that the main screen has a song to show.
+        // No screen of the first commit picks a song, so the binder of the player service that
+        // MainActivity binds is asked for the radio of a song from the Innertube replacement server.
         val server = NextServer(File("stubs/innertube/server/songs.json")).start()
         MapsKt__MapsKt.getPreferences(app).edit().putString(Innertube.BASE_URL_KEY, server.baseUrl).commit()
         val binder = Robolectric.buildService(PlayerServiceModern::class.java).create().get()
