@@ -39,7 +39,8 @@ import it.eltavan.rimusic.ui.screens.player.QueueKtExternalSyntheticLambda5
  * under the entry; a pick adds the song, closes the player and shows the playlist), listen to it
  * elsewhere (its links open under the entry; a pick pauses the player and opens the link), and the
  * caller's eleven actions, where a sleep timer of 15, 30 or 60 minutes can be started while none
- * runs, and one to remove the ads (the subscription screen). It is drawn on a grey ground of its own. The title scrolls unless [disableScrollingText]. The album and artist
+ * runs, and one to remove the ads (the subscription screen). It is drawn on a grey ground of its
+ * own. The title scrolls unless [disableScrollingText]. The album and artist
  * callbacks have no entry: an item here carries no album or artist to hand them.
  */
 @OptIn(ExperimentalFoundationApi::class)
