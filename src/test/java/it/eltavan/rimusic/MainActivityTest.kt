@@ -6,7 +6,6 @@ import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.runtime.MutableState
@@ -17,6 +16,9 @@ import androidx.media3.common.MediaMetadata
 import it.eltavan.rimusic.service.modern.PlayerServiceModern
 import it.eltavan.rimusic.service.modern.`PlayerServiceModern$Binder`
 import it.eltavan.rimusic.ui.components.MultiFabState
+import it.eltavan.rimusic.ui.components.themed.click
+import it.eltavan.rimusic.ui.components.themed.texts
+import it.eltavan.rimusic.ui.components.themed.views
 import it.eltavan.rimusic.ui.components.themed.awaitDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,19 +45,11 @@ class MainActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+    private fun MainActivity.shown() = window.decorView.texts()
 
-    private fun texts(view: View): List<TextView> = views(view).filterIsInstance<TextView>()
+    private fun MainActivity.click(text: String) = window.decorView.click(text)
 
-    private fun MainActivity.shown() = texts(window.decorView).map { it.text.toString() }
-
-    private fun MainActivity.click(text: String) {
-        var view: View = texts(window.decorView).single { it.text == text }
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-        idle()
-    }
+    private fun MainActivity.text(text: String) = window.decorView.views().single { (it as? TextView)?.text == text }
 
     private fun song(id: String, title: String, artist: String) = MediaItem(id, MediaMetadata(title, artist, null, null))
 
@@ -102,13 +96,12 @@ class MainActivityTest {
         assertFalse(activity.menuState.isDisplayed)
         // The player's menu, on a ground of its own under the player: no text or icon touches another.
         activity.click("Harbour Lights")
-        texts(activity.window.decorView).single { it.text == "Menu" }.performClick()
+        activity.text("Menu").performClick()
         idle()
         assertTrue(activity.menuState.isDisplayed)
         assertTrue(activity.menuState.content is ComposableLambdaImpl)
-        val like = texts(activity.window.decorView).single { it.text == "Like" }
-        assertTrue(generateSequence(like as View) { it.parent as? View }.any { (it.background as? ColorDrawable)?.color == 0xFFE0E0E0.toInt() })
-        val drawn = views(activity.window.decorView).filter { it is TextView || it is ImageView }.associateWith { view ->
+        assertTrue(generateSequence(activity.text("Like")) { it.parent as? View }.any { (it.background as? ColorDrawable)?.color == 0xFFE0E0E0.toInt() })
+        val drawn = activity.window.decorView.views().filter { it is TextView || it is ImageView }.associateWith { view ->
             IntArray(2).also(view::getLocationInWindow).let { (x, y) ->
                 Rect(x + view.paddingLeft, y + view.paddingTop, x + view.width - view.paddingRight, y + view.height - view.paddingBottom)
             }

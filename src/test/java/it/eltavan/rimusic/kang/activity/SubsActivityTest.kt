@@ -15,7 +15,7 @@ import it.eltavan.rimusic.kang.FreeMusic
 import it.eltavan.rimusic.ranges.freeMusic
 import it.eltavan.rimusic.service.modern.PlayerServiceModern
 import it.eltavan.rimusic.service.modern.`PlayerServiceModern$Binder`
-import it.eltavan.rimusic.ui.components.themed.views
+import it.eltavan.rimusic.ui.components.themed.click
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -37,10 +37,9 @@ class SubsActivityTest {
         binder.player.setMediaItem(MediaItem("subs1", MediaMetadata("Harbour Lights", "The Tidewalkers", null, null)))
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayerServiceModern::class.java), binder)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        for (entry in listOf("Menu", "Remove ads")) {
-            shadowOf(Looper.getMainLooper()).idle()
-            generateSequence(main.window.decorView.views().single { (it as? TextView)?.text == entry }) { it.parent as? View }.first { it.isClickable }.performClick()
-        }
+        shadowOf(Looper.getMainLooper()).idle()
+        main.window.decorView.click("Menu")
+        main.window.decorView.click("Remove ads")
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(SubsActivity::class.java.name, opened.component!!.className)
         val activity = Robolectric.buildActivity(SubsActivity::class.java, opened).create().get()

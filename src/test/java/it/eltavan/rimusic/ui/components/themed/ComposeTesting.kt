@@ -3,6 +3,7 @@ package it.eltavan.rimusic.ui.components.themed
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -30,6 +31,12 @@ fun View.views(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> 
 fun View.texts(): List<String> = views().filterIsInstance<TextView>().map { it.text.toString() }
 
 fun View.clickables(): List<View> = views().filter { it.isClickable }
+
+/** Taps the text [text] (not a text field): the click goes to the text or its nearest clickable parent, then the main thread idles. */
+fun View.click(text: String) {
+    generateSequence(views().single { it is TextView && it !is EditText && it.text == text }) { it.parent as? View }.first { it.isClickable }.performClick()
+    idle()
+}
 
 /** The view that shows the drawable named [name]. */
 fun View.icon(name: String): View = views().single { it.contentDescription == name }

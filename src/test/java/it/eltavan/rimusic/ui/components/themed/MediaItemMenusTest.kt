@@ -4,9 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.mutableStateOf
@@ -66,12 +64,7 @@ class MediaItemMenusTest {
 
     private fun MainActivity.shown() = window.decorView.texts()
 
-    private fun MainActivity.click(text: String) {
-        var view: View = window.decorView.views().filterIsInstance<TextView>().single { it.text == text && it !is EditText }
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-        idle()
-    }
+    private fun MainActivity.click(text: String) = window.decorView.click(text)
 
     private fun MainActivity.type(text: String) {
         window.decorView.views().filterIsInstance<EditText>().single().setText(text)
