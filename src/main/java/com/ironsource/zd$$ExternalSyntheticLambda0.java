@@ -12,7 +12,7 @@ import okhttp3.Cache;
 /**
  * The OK (id 1) and cancel (id 2) buttons of the feedback dialog, which R8 placed under this
  * name. OK takes a rating of four stars or more to the app's store page and keeps the dialog from
- * showing again; both close the dialog.
+ * showing again; both close the dialog and the feedback screen.
  */
 public final class zd$$ExternalSyntheticLambda0 implements View.OnClickListener {
     public final int classId;
@@ -27,13 +27,14 @@ public final class zd$$ExternalSyntheticLambda0 implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
+        FragmentActivity activity = fragment.getActivity();
         if (classId == 1) {
-            FragmentActivity activity = fragment.getActivity();
             FeedbackDialogFragment.neverShowFeedbackDialog(activity);
             if (fragment.ratingBar.getRating() >= 4) {
                 Cache.Companion.goToGooglePlay(activity, activity.getPackageName());
             }
         }
         dialog.dismiss();
+        activity.finish();
     }
 }

@@ -52,14 +52,13 @@ class MainActivity : FragmentActivity() {
         if (getFreeMusic().showAD) startActivity(Intent(this, UpdateActivity::class.java))
     }
 
-    // Leaving asks for feedback instead, until the feedback dialog is switched off.
+    // Leaving asks for feedback on the way out, until the feedback dialog is switched off.
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         if (getSharedPreferences("customSetting", MODE_PRIVATE).getBoolean("isShowFeedbddd", true)) {
             startActivity(Intent(this, FeedbackActivity::class.java))
-        } else {
-            super.onBackPressed()
         }
+        super.onBackPressed()
     }
 
     override fun onStart() {

@@ -30,6 +30,7 @@ class FeedbackActivityTest {
         onBackPressed()
         val opened = shadowOf(this).nextStartedActivity
         assertEquals(FeedbackActivity::class.java.name, opened.component!!.className)
+        assertTrue(isFinishing)
         Robolectric.buildActivity(FeedbackActivity::class.java, opened).setup().get()
     }
     private val dialog = ShadowDialog.getLatestDialog()
@@ -46,9 +47,12 @@ class FeedbackActivityTest {
         assertFalse(dialog.isShowing)
         assertFalse(settings.getBoolean("isShowFeedbddd", true))
         assertEquals("market://details?id=" + activity.packageName, shadowOf(activity).nextStartedActivity.dataString)
-        // Switched off, the feedback dialog no longer keeps the main screen from closing.
-        main.onBackPressed()
-        assertTrue(main.isFinishing)
+        assertTrue(activity.isFinishing)
+        // Switched off, the main screen's back only leaves.
+        val next = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        next.onBackPressed()
+        assertNull(shadowOf(next).nextStartedActivity)
+        assertTrue(next.isFinishing)
     }
 
     @Test
@@ -58,6 +62,7 @@ class FeedbackActivityTest {
         assertFalse(dialog.isShowing)
         assertFalse(settings.getBoolean("isShowFeedbddd", true))
         assertNull(shadowOf(activity).nextStartedActivity)
+        assertTrue(activity.isFinishing)
     }
 
     @Test
@@ -66,5 +71,6 @@ class FeedbackActivityTest {
         assertFalse(dialog.isShowing)
         assertFalse(settings.contains("isShowFeedbddd"))
         assertNull(shadowOf(activity).nextStartedActivity)
+        assertTrue(activity.isFinishing)
     }
 }
