@@ -2,6 +2,9 @@
 
 package database
 
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -328,9 +331,9 @@ class MusicDatabaseImplLambda(
             HeadersBuilder().apply {
                 appendFiltered(
                     (receiver as CompressedReadChannelResponse).original.headers
-                ) { name, _ -> name.startsWith("Content-") }
-                // Only Content-* headers of the original are carried over, and Content-Encoding is
-                // then set to the encoder's name.
+                ) { name, _ -> !name.equals(HttpHeaders.ContentLength, ignoreCase = true) }
+                // Every header of the original but Content-Length, the uncompressed size, is carried
+                // over, and Content-Encoding is then set to the encoder's name.
                 append(HttpHeaders.ContentEncoding, receiver.encoder.name)
             }.build()
         }
@@ -338,7 +341,7 @@ class MusicDatabaseImplLambda(
             HeadersBuilder().apply {
                 appendFiltered(
                     (receiver as CompressedWriteChannelResponse).original.headers
-                ) { name, _ -> name.startsWith("Content-") }
+                ) { name, _ -> !name.equals(HttpHeaders.ContentLength, ignoreCase = true) }
                 append(HttpHeaders.ContentEncoding, receiver.encoder.name)
             }.build()
         }
@@ -370,6 +373,10 @@ class MusicDatabaseImplLambda(
                         .setSmallIcon(R.drawable.app_icon)
                         .build()
 
+                (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).run {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) createNotificationChannel(NotificationChannel("sleep_timer_channel_id", getString(R.string.sleep_timer_ended), NotificationManager.IMPORTANCE_DEFAULT))
+                    notify(1, sleepTimerNotification)
+                }
                 // exitProcess ends the whole process, so nothing after this line runs.
                 stopSelf()
                 exitProcess(0)

@@ -130,8 +130,9 @@ class MusicDatabaseImplLambdaTest {
     }
 
     @Test
-    fun compressedContentKeepsContentHeadersAndNamesItsEncoding() {
-        val original = headersOf("Content-Language" to listOf("en"), "Cache-Control" to listOf("no-cache"))
+    fun compressedContentDropsOnlyTheUncompressedLengthAndNamesItsEncoding() {
+        val original = headersOf("Content-Language" to listOf("en"), "Cache-Control" to listOf("no-cache"),
+            "Content-Length" to listOf("4"))
         val read = object : OutgoingContent.ReadChannelContent() {
             override val headers = original
             override fun readFrom() = ByteReadChannel("song")
@@ -142,7 +143,7 @@ class MusicDatabaseImplLambdaTest {
         }
         for ((content, classId) in listOf(read to 6, write to 7)) {
             val headers = MusicDatabaseImplLambda(content.compressed(GZipEncoder), classId).invoke() as Headers
-            assertEquals(setOf("Content-Language", "Content-Encoding"), headers.names())
+            assertEquals(setOf("Content-Language", "Cache-Control", "Content-Encoding"), headers.names())
             assertEquals("gzip", headers["Content-Encoding"])
         }
     }
