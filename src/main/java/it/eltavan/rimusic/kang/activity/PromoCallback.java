@@ -30,8 +30,7 @@ public final class PromoCallback implements GetCallback {
         // On error no new config is stored and the app still moves on.
         if (exception == null) {
             FreeMusic music = new FreeMusic();
-            obj.getBoolean("showAD");
-            music.showAD = true;
+            music.showAD = obj.getBoolean("showAD");
             music.strategyAD = obj.getInt("strategyAD");
             music.popupProbability = obj.getInt("popupProbability");
             music.showUpdate = obj.getBoolean("showUpdate");
@@ -48,11 +47,13 @@ public final class PromoCallback implements GetCallback {
         }
 
         // Runs on failure too. The isFinishing check avoids a second launch if TickTask already
-        // navigated.
-        if (!welcome.isFinishing()) {
-            welcome.startActivity(new Intent(welcome, MainActivity.class));
-            welcome.timer.cancel();
-            welcome.finish();
+        // navigated; both check and navigate under the activity's lock.
+        synchronized (welcome) {
+            if (!welcome.isFinishing()) {
+                welcome.startActivity(new Intent(welcome, MainActivity.class));
+                welcome.timer.cancel();
+                welcome.finish();
+            }
         }
 
     }

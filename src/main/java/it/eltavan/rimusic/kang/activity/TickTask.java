@@ -22,10 +22,13 @@ public final class TickTask extends TimerTask {
     public final void run() {
         ++welcome.tickCount;
         // Testing for equality rather than >= means this task navigates at most once.
-        if (welcome.tickCount == 6 && !welcome.isFinishing()) {
-            welcome.startActivity(new Intent(welcome, MainActivity.class));
-            welcome.timer.cancel();
-            welcome.finish();
+        // The lock keeps the config callback from navigating between the check and finish().
+        synchronized (welcome) {
+            if (welcome.tickCount == 6 && !welcome.isFinishing()) {
+                welcome.startActivity(new Intent(welcome, MainActivity.class));
+                welcome.timer.cancel();
+                welcome.finish();
+            }
         }
 
     }

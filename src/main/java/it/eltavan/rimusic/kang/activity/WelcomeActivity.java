@@ -60,4 +60,11 @@ public class WelcomeActivity extends AppCompatActivity {
         // network.
         query.getInBackground("9LEow8kERe", new PromoCallback(this));
     }
+
+    // A screen left before either moved on stops its timer too.
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 }

@@ -59,7 +59,7 @@ class WelcomeActivityTest {
             "promotionID": "com.example.player", "SubPrice": "$1.99"}}}""")
         val activity = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
         val config = freeMusic!!
-        assertTrue(config.showAD)
+        assertFalse(config.showAD)
         assertEquals(listOf(2, 30), listOf(config.strategyAD, config.popupProbability))
         assertTrue(config.showUpdate && config.forcedUpdate)
         assertEquals(listOf("1.2", "<p>new</p>", "com.example.player", "$1.99"),
