@@ -1080,10 +1080,10 @@ class PipedExternalSyntheticLambda5(
                     }
                     // The blob holds a parcelled Bundle; any decoding failure yields null
                     val _tmp_1: MediaItem? = _tmpBytes?.let { _bytes ->
+                        val _unmarshallingParcel = Parcel.obtain()
                         try {
                             // The whole blob, from offset 0 to its full size, is copied into a
                             // fresh parcel before anything is read.
-                            val _unmarshallingParcel = Parcel.obtain()
                             _unmarshallingParcel.unmarshall(_bytes, 0, _bytes.size)
                             // unmarshall leaves the parcel's read position at the end of the
                             // copied bytes. Without this rewind, readBundle would start past the
@@ -1092,15 +1092,16 @@ class PipedExternalSyntheticLambda5(
                             // The MediaItem class loader is passed so that classes stored inside
                             // the bundle can be resolved while it is read.
                             val _mediaItemBundle: Bundle? = _unmarshallingParcel.readBundle(MediaItem::class.java.classLoader)
-                            // The parcel goes back to the pool only after readBundle has finished.
-                            // The bundle is already separate from it by then, so fromBundle below
-                            // does not touch the parcel.
-                            _unmarshallingParcel.recycle()
+                            // The bundle is already separate from the parcel, so fromBundle below
+                            // does not touch it.
                             _mediaItemBundle?.let { _bundle ->
                                 MediaItem.fromBundle(_bundle)
                             }
                         } catch (_: Throwable) {
                             null
+                        } finally {
+                            // The parcel goes back to the pool whether or not the blob decoded.
+                            _unmarshallingParcel.recycle()
                         }
                     }
                     // A NULL blob or one that fails to decode both reach here as null, and
