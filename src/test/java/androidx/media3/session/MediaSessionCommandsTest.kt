@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J16: controller commands through the session (L8 accept/run, L76 accept/invoke/run/apply). */
+/** Controller commands through the session (MediaSessionStub$$ExternalSyntheticLambda8's accept and run; Lambda76's accept, invoke, run and apply). */
 @RunWith(RobolectricTestRunner::class)
 class MediaSessionCommandsTest {
     private val context: Context = RuntimeEnvironment.getApplication()

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J17: datatransport's event store (L76 apply_2 8, 9, else and execute; L8 apply_2 else). */
+/** Datatransport's event store (MediaSessionStub$$ExternalSyntheticLambda76's apply_2 for classId 8, 9 and the rest, and execute; Lambda8's apply_2 for the rest). */
 @RunWith(RobolectricTestRunner::class)
 class TelemetryEventStoreTest {
     private val context: Context = RuntimeEnvironment.getApplication()

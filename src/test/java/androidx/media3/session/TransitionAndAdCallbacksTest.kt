@@ -6,7 +6,7 @@ import com.applovin.impl.ql
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J21, L8's part: transition notifications and the ad callbacks. */
+/** MediaSessionStub$$ExternalSyntheticLambda8's transition notifications and ad settings getters. */
 class TransitionAndAdCallbacksTest {
     @Test
     fun transitionNotificationsCallTheirListenerMethod() {

@@ -33,7 +33,7 @@ class StartApp {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
-        // No screen of the first commit picks a song, so the binder of the player service that
+        // No screen of the app picks a song, so the binder of the player service that
         // MainActivity binds is asked for the radio of a song from the Innertube replacement server.
         val server = NextServer(File("stubs/innertube/server/songs.json")).start()
         MapsKt__MapsKt.getPreferences(app).edit().putString(Innertube.BASE_URL_KEY, server.baseUrl).commit()
