@@ -1,4 +1,4 @@
-// Stand-in for coil's exception-catching source, which R8 put under this okhttp name: it keeps the exception a read threw in `this$0`.
+// Stand-in for coil's exception-catching source, which R8 put under this okhttp name: it keeps the exception that a read threw.
 package okhttp3
 
 import okio.Buffer
@@ -7,12 +7,12 @@ import okio.Source
 
 class `Cache$CacheResponseBody$1`(delegate: Source) : ForwardingSource(delegate) {
     @JvmField
-    var `this$0`: Exception? = null
+    var exception: Exception? = null
 
     override fun read(sink: Buffer, byteCount: Long): Long = try {
         super.read(sink, byteCount)
     } catch (e: Exception) {
-        `this$0` = e
+        exception = e
         throw e
     }
 }

@@ -107,7 +107,7 @@ class MusicDatabaseImplLambda(
             // again from the first byte. Any exception held by safeSource is rethrown after each
             // read because BitmapFactory reports read failures only as a null result.
             BitmapFactory.decodeStream(bufferedSource.peek().inputStream(), null, options)
-            (safeSource.`this$0` as Exception?)?.let { throw it }
+            (safeSource.exception as Exception?)?.let { throw it }
             // This must be reset here, otherwise the second decodeStream would again fill in only
             // the out fields and return no pixels.
             options.inJustDecodeBounds = false
@@ -149,7 +149,7 @@ class MusicDatabaseImplLambda(
                 ExifOrientationPolicy.RESPECT_ALL -> readExifData()
             }
 
-            (safeSource.`this$0` as Exception?)?.let { throw it }
+            (safeSource.exception as Exception?)?.let { throw it }
 
             options.inMutable = false
             val decodeOptions = decoder.options
@@ -256,7 +256,7 @@ class MusicDatabaseImplLambda(
                 // throws.
                 BitmapFactory.decodeStream(it.inputStream(), null, options)
             }
-            (safeSource.`this$0` as Exception?)?.let { throw it }
+            (safeSource.exception as Exception?)?.let { throw it }
 
             if (bitmap == null) {
                 error(
