@@ -94,7 +94,7 @@ public final class MediaSessionStub$$ExternalSyntheticLambda76 implements Consum
         switch (this.classId) {
             default: {
                 final Cursor cursor = (Cursor)o;
-                final HashMap second = (HashMap)this.second;
+                final HashMap droppedBySource = (HashMap)this.second;
                 // Each row holds a log source name in column 0, a reason code in column 1 and, in
                 // column 2, the long passed first to LogEventDropped.
                 while (true) {
@@ -102,158 +102,158 @@ public final class MediaSessionStub$$ExternalSyntheticLambda76 implements Consum
                     if (!moveToNext) {
                         break;
                     }
-                    final String string = cursor.getString(0);
-                    final int int1 = cursor.getInt(1);
+                    final String logSource = cursor.getString(0);
+                    final int reasonCode = cursor.getInt(1);
                     final LogEventDropped$Reason reason = LogEventDropped$Reason.REASON_UNKNOWN;
                     // Maps the stored reason code back to its LogEventDropped reason.
-                    LogEventDropped$Reason reason2;
-                    if (int1 != 0) {
-                        if (int1 != 1) {
-                            if (int1 != 2) {
-                                if (int1 != 3) {
-                                    if (int1 != 4) {
-                                        if (int1 != 5) {
-                                            if (int1 != 6) {
+                    LogEventDropped$Reason droppedReason;
+                    if (reasonCode != 0) {
+                        if (reasonCode != 1) {
+                            if (reasonCode != 2) {
+                                if (reasonCode != 3) {
+                                    if (reasonCode != 4) {
+                                        if (reasonCode != 5) {
+                                            if (reasonCode != 6) {
                                                 // A code outside 0–6 is logged and counted as
                                                 // REASON_UNKNOWN, so an unexpected stored value
                                                 // never aborts the metrics read.
-                                                CursorUtil.d("SQLiteEventStore", "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", int1);
-                                                reason2 = reason;
+                                                CursorUtil.d("SQLiteEventStore", "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", reasonCode);
+                                                droppedReason = reason;
                                             }
                                             else {
-                                                reason2 = LogEventDropped$Reason.SERVER_ERROR;
+                                                droppedReason = LogEventDropped$Reason.SERVER_ERROR;
                                             }
                                         }
                                         else {
-                                            reason2 = LogEventDropped$Reason.INVALID_PAYLOD;
+                                            droppedReason = LogEventDropped$Reason.INVALID_PAYLOD;
                                         }
                                     }
                                     else {
-                                        reason2 = LogEventDropped$Reason.MAX_RETRIES_REACHED;
+                                        droppedReason = LogEventDropped$Reason.MAX_RETRIES_REACHED;
                                     }
                                 }
                                 else {
-                                    reason2 = LogEventDropped$Reason.PAYLOAD_TOO_BIG;
+                                    droppedReason = LogEventDropped$Reason.PAYLOAD_TOO_BIG;
                                 }
                             }
                             else {
-                                reason2 = LogEventDropped$Reason.CACHE_FULL;
+                                droppedReason = LogEventDropped$Reason.CACHE_FULL;
                             }
                         }
                         else {
-                            reason2 = LogEventDropped$Reason.MESSAGE_TOO_OLD;
+                            droppedReason = LogEventDropped$Reason.MESSAGE_TOO_OLD;
                         }
                     }
                     else {
-                        reason2 = LogEventDropped$Reason.REASON_UNKNOWN;
+                        droppedReason = LogEventDropped$Reason.REASON_UNKNOWN;
                     }
-                    final long long1 = cursor.getLong(2);
+                    final long eventsDroppedCount = cursor.getLong(2);
                     // Rows are grouped by source name. HashMap iteration leaves the order of the
                     // resulting LogSourceMetrics entries undefined.
-                    if (!second.containsKey(string)) {
-                        second.put(string, new ArrayList());
+                    if (!droppedBySource.containsKey(logSource)) {
+                        droppedBySource.put(logSource, new ArrayList());
                     }
-                    ((List)second.get(string)).add(new LogEventDropped(long1, reason2));
+                    ((List)droppedBySource.get(logSource)).add(new LogEventDropped(eventsDroppedCount, droppedReason));
                 }
-                final Dispatcher third = (Dispatcher)this.third;
-                for (final Object element : second.entrySet()) {
+                final Dispatcher metricsBuilder = (Dispatcher)this.third;
+                for (final Object element : droppedBySource.entrySet()) {
                     final Map.Entry entry = (Map.Entry)element;
                     final int classInit = LogSourceMetrics.$r8$clinit;
                     new ArrayList();
-                    final String s = (String)entry.getKey();
+                    final String logSource = (String)entry.getKey();
                     // Each group is wrapped unmodifiable before it goes into LogSourceMetrics.
                     final List unmodifiableList = DesugarCollections.unmodifiableList((List)entry.getValue());
-                    final LogSourceMetrics logSourceMetrics = new LogSourceMetrics(s, unmodifiableList);
-                    ((ArrayList)third.readyAsyncCalls).add(logSourceMetrics);
+                    final LogSourceMetrics logSourceMetrics = new LogSourceMetrics(logSource, unmodifiableList);
+                    ((ArrayList)metricsBuilder.readyAsyncCalls).add(logSourceMetrics);
                 }
                 // The wall-clock time is read once, before the transaction that yields the
                 // TimeWindow.
                 final long time = ((SQLiteEventStore)this.first).wallClock.getTime();
-                third.executorServiceOrNull = (TimeWindow)((SQLiteEventStore)this.first).inTransaction(new MediaSessionStub$$ExternalSyntheticLambda64(time));
+                metricsBuilder.executorServiceOrNull = (TimeWindow)((SQLiteEventStore)this.first).inTransaction(new MediaSessionStub$$ExternalSyntheticLambda64(time));
                 // Bytes in use are page_count × page_size, for example 1,000 pages × 4,096 =
                 // 4,096,000 bytes. They are reported against the default configuration's size
                 // limit.
-                third.runningAsyncCalls = new GlobalMetrics(new StorageMetrics(((SQLiteEventStore)this.first).getDb().compileStatement("PRAGMA page_count").simpleQueryForLong() * ((SQLiteEventStore)this.first).getDb().compileStatement("PRAGMA page_size").simpleQueryForLong(), AutoValue_EventStoreConfig.DEFAULT.maxStorageSizeInBytes));
-                third.runningSyncCalls = (String)((SQLiteEventStore)this.first).packageName.get();
+                metricsBuilder.runningAsyncCalls = new GlobalMetrics(new StorageMetrics(((SQLiteEventStore)this.first).getDb().compileStatement("PRAGMA page_count").simpleQueryForLong() * ((SQLiteEventStore)this.first).getDb().compileStatement("PRAGMA page_size").simpleQueryForLong(), AutoValue_EventStoreConfig.DEFAULT.maxStorageSizeInBytes));
+                metricsBuilder.runningSyncCalls = (String)((SQLiteEventStore)this.first).packageName.get();
                 // The Dispatcher fields here hold the window, the source list, the global metrics
                 // and the package name until ClientMetrics is assembled.
-                return new ClientMetrics((TimeWindow) third.executorServiceOrNull, DesugarCollections.unmodifiableList((ArrayList) third.readyAsyncCalls), (GlobalMetrics) third.runningAsyncCalls, (String) third.runningSyncCalls);
+                return new ClientMetrics((TimeWindow) metricsBuilder.executorServiceOrNull, DesugarCollections.unmodifiableList((ArrayList) metricsBuilder.readyAsyncCalls), (GlobalMetrics) metricsBuilder.runningAsyncCalls, (String) metricsBuilder.runningSyncCalls);
             }
             // Columns are read as follows: 0 is the event id, 1 the transport name, 2 and 3 go
             // into source and sink, 4 the encoding, 5 the inline bytes, 6 an optional int and 7
             // the inline flag.
             case 9: {
-                final Cursor cursor2 = (Cursor)o;
-                while (cursor2.moveToNext()) {
-                    final long long2 = cursor2.getLong(0);
+                final Cursor cursor = (Cursor)o;
+                while (cursor.moveToNext()) {
+                    final long eventId = cursor.getLong(0);
                     // A nonzero column 7 means the whole payload sits in column 5. Otherwise it is
                     // rebuilt from the event_payloads rows.
-                    final boolean b = cursor2.getInt(7) != 0;
+                    final boolean inline = cursor.getInt(7) != 0;
                     final Http2Connection$Builder builder = new Http2Connection$Builder();
                     builder.listener = new HashMap<>();
-                    final String string2 = cursor2.getString(1);
-                    if (string2 != null) {
-                        builder.connectionName = string2;
-                        builder.source = cursor2.getLong(2);
-                        builder.sink = cursor2.getLong(3);
-                        if (b) {
-                            final String string3 = cursor2.getString(4);
-                            Encoding encoding2;
+                    final String transportName = cursor.getString(1);
+                    if (transportName != null) {
+                        builder.connectionName = transportName;
+                        builder.source = cursor.getLong(2);
+                        builder.sink = cursor.getLong(3);
+                        if (inline) {
+                            final String encodingName = cursor.getString(4);
+                            Encoding encoding;
                             // A NULL encoding column falls back to PROTOBUF_ENCODING.
-                            if (string3 == null) {
-                                encoding2 = SQLiteEventStore.PROTOBUF_ENCODING;
+                            if (encodingName == null) {
+                                encoding = SQLiteEventStore.PROTOBUF_ENCODING;
                             }
                             else {
-                                encoding2 = new Encoding(string3);
+                                encoding = new Encoding(encodingName);
                             }
-                            builder.socket = new EncodedPayload(encoding2, cursor2.getBlob(5));
+                            builder.socket = new EncodedPayload(encoding, cursor.getBlob(5));
                         }
                         else {
-                            final String string4 = cursor2.getString(4);
-                            Encoding encoding3;
-                            if (string4 == null) {
-                                encoding3 = SQLiteEventStore.PROTOBUF_ENCODING;
+                            final String encodingName = cursor.getString(4);
+                            Encoding encoding;
+                            if (encodingName == null) {
+                                encoding = SQLiteEventStore.PROTOBUF_ENCODING;
                             }
                             else {
-                                encoding3 = new Encoding(string4);
+                                encoding = new Encoding(encodingName);
                             }
                             // Chunks are ordered by sequence_num, so concatenating them restores
                             // the original byte order written by case 8.
-                            final Cursor query = ((SQLiteEventStore)this.first).getDb().query("event_payloads", new String[] { "bytes" }, "event_id = ?", new String[] { String.valueOf(long2) }, null, null, "sequence_num");
-                            final byte[] array2;
+                            final Cursor query = ((SQLiteEventStore)this.first).getDb().query("event_payloads", new String[] { "bytes" }, "event_id = ?", new String[] { String.valueOf(eventId) }, null, null, "sequence_num");
+                            final byte[] payload;
                             try {
                                 // Reassembles the payload from its chunks in sequence order.
-                                final ArrayList<byte[]> list2 = new ArrayList<byte[]>();
-                                int duration2 = 0;
+                                final ArrayList<byte[]> chunks = new ArrayList<byte[]>();
+                                int payloadLength = 0;
                                 while (query.moveToNext()) {
-                                    final byte[] array = query.getBlob(0);
-                                    list2.add(array);
-                                    duration2 += array.length;
+                                    final byte[] chunk = query.getBlob(0);
+                                    chunks.add(chunk);
+                                    payloadLength += chunk.length;
                                 }
                                 // The total is summed first, then each chunk is copied at the
                                 // running offset. For example, chunks of 3 and 2 bytes give a
                                 // 5-byte array with the second chunk at offset 3.
-                                array2 = new byte[duration2];
-                                int length2 = 0;
-                                for (int n = 0; n < list2.size(); ++n) {
-                                    final byte[] array3 = list2.get(n);
-                                    System.arraycopy(array3, 0, array2, length2, array3.length);
-                                    length2 += array3.length;
+                                payload = new byte[payloadLength];
+                                int offset = 0;
+                                for (int n = 0; n < chunks.size(); ++n) {
+                                    final byte[] chunk = chunks.get(n);
+                                    System.arraycopy(chunk, 0, payload, offset, chunk.length);
+                                    offset += chunk.length;
                                 }
                             }
                             finally {
                                 // The chunk cursor is closed even if reading or copying throws.
                                 query.close();
                             }
-                            builder.socket = new EncodedPayload(encoding3, array2);
+                            builder.socket = new EncodedPayload(encoding, payload);
                         }
                         // Column 6 is copied only when not NULL, so the builder keeps its default
                         // otherwise.
-                        if (!cursor2.isNull(6)) {
-                            builder.taskRunner = cursor2.getInt(6);
+                        if (!cursor.isNull(6)) {
+                            builder.taskRunner = cursor.getInt(6);
                         }
                         final AutoValue_EventInternal build = builder.build();
-                        ((ArrayList)this.second).add(new AutoValue_PersistedEvent(long2, (AutoValue_TransportContext)this.third, build));
+                        ((ArrayList)this.second).add(new AutoValue_PersistedEvent(eventId, (AutoValue_TransportContext)this.third, build));
                         continue;
                     }
                     // A row with a NULL transport name throws, which ends the whole read and
@@ -267,21 +267,21 @@ public final class MediaSessionStub$$ExternalSyntheticLambda76 implements Consum
             // and -1 is returned.
             case 8: {
                 final SQLiteDatabase sqLiteDatabase = (SQLiteDatabase)o;
-                final long n2 = ((SQLiteEventStore)this.first).getDb().compileStatement("PRAGMA page_count").simpleQueryForLong() * ((SQLiteEventStore)this.first).getDb().compileStatement("PRAGMA page_size").simpleQueryForLong();
-                final long maxStorageSizeInBytes2 = ((SQLiteEventStore)this.first).config.maxStorageSizeInBytes;
+                final long bytesInUse = ((SQLiteEventStore)this.first).getDb().compileStatement("PRAGMA page_count").simpleQueryForLong() * ((SQLiteEventStore)this.first).getDb().compileStatement("PRAGMA page_size").simpleQueryForLong();
+                final long maxStorageSizeInBytes = ((SQLiteEventStore)this.first).config.maxStorageSizeInBytes;
                 final AutoValue_EventInternal eventInternal = (AutoValue_EventInternal)this.second;
-                final String transportName2 = eventInternal.transportName;
-                if (n2 >= maxStorageSizeInBytes2) {
-                    ((SQLiteEventStore)this.first).recordLogEventDropped(1L, LogEventDropped$Reason.CACHE_FULL, transportName2);
+                final String transportName = eventInternal.transportName;
+                if (bytesInUse >= maxStorageSizeInBytes) {
+                    ((SQLiteEventStore)this.first).recordLogEventDropped(1L, LogEventDropped$Reason.CACHE_FULL, transportName);
                     return -1L;
                 }
                 final AutoValue_TransportContext transportContext = (AutoValue_TransportContext)this.third;
                 // An existing transport context row is reused. Otherwise a new row is inserted
                 // with next_request_ms 0, and extras are Base64-encoded only when present.
                 final Long transportContextId = SQLiteEventStore.getTransportContextId(sqLiteDatabase, transportContext);
-                long long3;
+                long contextId;
                 if (transportContextId != null) {
-                    long3 = (long)transportContextId;
+                    contextId = (long)transportContextId;
                 }
                 else {
                     final ContentValues contentValues = new ContentValues();
@@ -291,58 +291,58 @@ public final class MediaSessionStub$$ExternalSyntheticLambda76 implements Consum
                     if (transportContext.extras != null) {
                         contentValues.put("extras", Base64.encodeToString(transportContext.extras, 0));
                     }
-                    long3 = sqLiteDatabase.insert("transport_contexts", (String)null, contentValues);
+                    contextId = sqLiteDatabase.insert("transport_contexts", (String)null, contentValues);
                 }
                 final EncodedPayload encodedPayload = eventInternal.encodedPayload;
                 final byte[] bytes = encodedPayload.bytes;
                 // A payload is kept inline only when its length is at most maxBlobByteSizePerRow.
                 // A larger one stores an empty array in events and inline = false.
-                final boolean b2 = bytes.length <= ((SQLiteEventStore)this.first).config.maxBlobByteSizePerRow;
-                final ContentValues contentValues2 = new ContentValues();
-                contentValues2.put("context_id", long3);
-                contentValues2.put("transport_name", transportName2);
-                contentValues2.put("timestamp_ms", eventInternal.eventMillis);
-                contentValues2.put("uptime_ms", eventInternal.uptimeMillis);
-                contentValues2.put("payload_encoding", encodedPayload.encoding.name);
-                contentValues2.put("code", eventInternal.code);
-                contentValues2.put("num_attempts", (Integer)0);
-                contentValues2.put("inline", b2);
-                byte[] array4;
-                if (b2) {
-                    array4 = bytes;
+                final boolean inline = bytes.length <= ((SQLiteEventStore)this.first).config.maxBlobByteSizePerRow;
+                final ContentValues eventValues = new ContentValues();
+                eventValues.put("context_id", contextId);
+                eventValues.put("transport_name", transportName);
+                eventValues.put("timestamp_ms", eventInternal.eventMillis);
+                eventValues.put("uptime_ms", eventInternal.uptimeMillis);
+                eventValues.put("payload_encoding", encodedPayload.encoding.name);
+                eventValues.put("code", eventInternal.code);
+                eventValues.put("num_attempts", (Integer)0);
+                eventValues.put("inline", inline);
+                byte[] storedPayload;
+                if (inline) {
+                    storedPayload = bytes;
                 }
                 else {
-                    array4 = new byte[0];
+                    storedPayload = new byte[0];
                 }
-                contentValues2.put("payload", array4);
+                eventValues.put("payload", storedPayload);
                 // The events row is inserted first because its id keys the chunk and metadata
                 // rows.
-                final long insert = sqLiteDatabase.insert("events", (String)null, contentValues2);
-                if (!b2) {
+                final long eventId = sqLiteDatabase.insert("events", (String)null, eventValues);
+                if (!inline) {
                     // Payloads too large for one row are split into chunks in event_payloads.
-                    final int n3 = (int)Math.ceil(bytes.length / (double)((SQLiteEventStore)this.first).config.maxBlobByteSizePerRow);
+                    final int chunkCount = (int)Math.ceil(bytes.length / (double)((SQLiteEventStore)this.first).config.maxBlobByteSizePerRow);
                     // Chunks are numbered from 1. For example, 2,500 bytes with a 1,000-byte limit
                     // gives ceil(2.5) = 3 chunks: bytes 0–999, 1000–1999 and 2000–2499.
-                    for (int j = 1; j <= n3; ++j) {
-                        final byte[] copy = Arrays.copyOfRange(bytes, (j - 1) * ((SQLiteEventStore)this.first).config.maxBlobByteSizePerRow, Math.min(j * ((SQLiteEventStore)this.first).config.maxBlobByteSizePerRow, bytes.length));
-                        final ContentValues contentValues3 = new ContentValues();
-                        contentValues3.put("event_id", insert);
-                        contentValues3.put("sequence_num", j);
-                        contentValues3.put("bytes", copy);
-                        sqLiteDatabase.insert("event_payloads", (String)null, contentValues3);
+                    for (int j = 1; j <= chunkCount; ++j) {
+                        final byte[] chunk = Arrays.copyOfRange(bytes, (j - 1) * ((SQLiteEventStore)this.first).config.maxBlobByteSizePerRow, Math.min(j * ((SQLiteEventStore)this.first).config.maxBlobByteSizePerRow, bytes.length));
+                        final ContentValues chunkValues = new ContentValues();
+                        chunkValues.put("event_id", eventId);
+                        chunkValues.put("sequence_num", j);
+                        chunkValues.put("bytes", chunk);
+                        sqLiteDatabase.insert("event_payloads", (String)null, chunkValues);
                     }
                 }
                 // Each autoMetadata entry becomes one event_metadata row keyed by the new event
                 // id.
                 for (final Object element : DesugarCollections.unmodifiableMap(eventInternal.autoMetadata).entrySet()) {
-                    final Map.Entry entry2 = (Map.Entry)element;
-                    final ContentValues contentValues4 = new ContentValues();
-                    contentValues4.put("event_id", insert);
-                    contentValues4.put("name", (String)entry2.getKey());
-                    contentValues4.put("value", (String)entry2.getValue());
-                    sqLiteDatabase.insert("event_metadata", (String)null, contentValues4);
+                    final Map.Entry entry = (Map.Entry)element;
+                    final ContentValues metadataValues = new ContentValues();
+                    metadataValues.put("event_id", eventId);
+                    metadataValues.put("name", (String)entry.getKey());
+                    metadataValues.put("value", (String)entry.getValue());
+                    sqLiteDatabase.insert("event_metadata", (String)null, metadataValues);
                 }
-                return insert;
+                return eventId;
             }
         }
     }
@@ -380,10 +380,10 @@ public final class MediaSessionStub$$ExternalSyntheticLambda76 implements Consum
      * with no subscriptions gets a null collection and is skipped.
      */
     @Override
-    public void run(final MediaSession$ControllerCb controllerCb, final int n) throws RemoteException {
+    public void run(final MediaSession$ControllerCb controllerCb, final int seq) throws RemoteException {
         final Collection collection = (Collection)((MediaLibrarySessionImpl)this.first).controllerToSubscribedParentIds.asMap().get(controllerCb);
         if (collection != null && collection.contains(this.second)) {
-            controllerCb.onChildrenChanged(n, (MediaLibraryService$LibraryParams)this.third, (String)this.second);
+            controllerCb.onChildrenChanged(seq, (MediaLibraryService$LibraryParams)this.third, (String)this.second);
         }
     }
     
@@ -393,19 +393,19 @@ public final class MediaSessionStub$$ExternalSyntheticLambda76 implements Consum
     @Override
     public void run(final MediaSession$ControllerInfo controllerInfo) {
         final MediaSessionLegacyStub mediaSessionLegacyStub = (MediaSessionLegacyStub)this.first;
-        Bundle empty;
-        if ((empty = (Bundle)this.third) == null) {
-            empty = Bundle.EMPTY;
+        Bundle extras;
+        if ((extras = (Bundle)this.third) == null) {
+            extras = Bundle.EMPTY;
         }
-        mediaSessionLegacyStub.sessionImpl.onCustomCommandOnHandler(controllerInfo, (SessionCommand)this.second, empty);
+        mediaSessionLegacyStub.sessionImpl.onCustomCommandOnHandler(controllerInfo, (SessionCommand)this.second, extras);
     }
     
     /**
      * Sends the command as a Bundle, with the extras from third passed unchanged.
      */
     @Override
-    public void run(final IMediaSession mediaSession, final int n) throws RemoteException {
-        mediaSession.onCustomCommand(((MediaControllerImplBase)this.first).controllerStub, n, ((SessionCommand)this.second).toBundle(), (Bundle)this.third);
+    public void run(final IMediaSession mediaSession, final int seq) throws RemoteException {
+        mediaSession.onCustomCommand(((MediaControllerImplBase)this.first).controllerStub, seq, ((SessionCommand)this.second).toBundle(), (Bundle)this.third);
     }
     
     /**
@@ -424,20 +424,20 @@ public final class MediaSessionStub$$ExternalSyntheticLambda76 implements Consum
                 final ExoPlayerImpl$$ExternalSyntheticLambda22 wrappedTask = new ExoPlayerImpl$$ExternalSyntheticLambda22(mediaSessionImpl, (MediaSession$ControllerInfo)this.second, playerTask);
                 final SessionResult sessionResult = new SessionResult(0);
                 final int sdk_INT = Util.SDK_INT;
-                final SettableFuture<SessionResult> create = SettableFuture.create();
-                Util.postOrRun(applicationHandler, new dj$$ExternalSyntheticLambda1(create, wrappedTask, sessionResult, 3));
-                return create;
+                final SettableFuture<SessionResult> future = SettableFuture.create();
+                Util.postOrRun(applicationHandler, new dj$$ExternalSyntheticLambda1(future, wrappedTask, sessionResult, 3));
+                return future;
             }
             default: {
-                final MediaSessionImpl mediaSessionImpl2 = (MediaSessionImpl)this.first;
-                final Handler applicationHandler2 = mediaSessionImpl2.applicationHandler;
-                final on$$ExternalSyntheticLambda1 playerTask2 = new on$$ExternalSyntheticLambda1(mediaSessionImpl2, (MediaSessionStub$MediaItemPlayerTask)this.third, (MediaSession$ControllerInfo)this.second, (List)o, 11);
-                final ExoPlayerImpl$$ExternalSyntheticLambda22 wrappedTask2 = new ExoPlayerImpl$$ExternalSyntheticLambda22(mediaSessionImpl2, (MediaSession$ControllerInfo)this.second, playerTask2);
-                final SessionResult sessionResult2 = new SessionResult(0);
+                final MediaSessionImpl mediaSessionImpl = (MediaSessionImpl)this.first;
+                final Handler applicationHandler = mediaSessionImpl.applicationHandler;
+                final on$$ExternalSyntheticLambda1 playerTask = new on$$ExternalSyntheticLambda1(mediaSessionImpl, (MediaSessionStub$MediaItemPlayerTask)this.third, (MediaSession$ControllerInfo)this.second, (List)o, 11);
+                final ExoPlayerImpl$$ExternalSyntheticLambda22 wrappedTask = new ExoPlayerImpl$$ExternalSyntheticLambda22(mediaSessionImpl, (MediaSession$ControllerInfo)this.second, playerTask);
+                final SessionResult sessionResult = new SessionResult(0);
                 final int sdk_INT2 = Util.SDK_INT;
-                final SettableFuture<SessionResult> create2 = SettableFuture.create();
-                Util.postOrRun(applicationHandler2, new dj$$ExternalSyntheticLambda1(create2, wrappedTask2, sessionResult2, 3));
-                return create2;
+                final SettableFuture<SessionResult> future = SettableFuture.create();
+                Util.postOrRun(applicationHandler, new dj$$ExternalSyntheticLambda1(future, wrappedTask, sessionResult, 3));
+                return future;
             }
         }
     }

@@ -84,50 +84,50 @@ public final class MediaSessionStub$$ExternalSyntheticLambda8 implements Consume
      */
     @Override
     public Object apply_2(final Object o) {
-        Object o2 = null;
+        Object result = null;
         switch (this.classId) {
             case 26: {
-                o2 = AppLovinNativeAdImpl.$r8$lambda$uY_yF_gNgv5ef1sqG5ECOHTvwDY((ql)o);
+                result = AppLovinNativeAdImpl.$r8$lambda$uY_yF_gNgv5ef1sqG5ECOHTvwDY((ql)o);
                 break;
             }
             case 25: {
-                o2 = com.applovin.impl.sdk.ad.b.$r8$lambda$WCFsHsHORwDAqJY04ZpBdIzW_kE((ql)o);
+                result = com.applovin.impl.sdk.ad.b.$r8$lambda$WCFsHsHORwDAqJY04ZpBdIzW_kE((ql)o);
                 break;
             }
             case 24: {
-                o2 = com.applovin.impl.sdk.ad.b.$r8$lambda$XQv5XFuIU4qwbAMu0yWuklVsHb0((ql)o);
+                result = com.applovin.impl.sdk.ad.b.$r8$lambda$XQv5XFuIU4qwbAMu0yWuklVsHb0((ql)o);
                 break;
             }
             case 23: {
-                o2 = com.applovin.impl.sdk.ad.b.$r8$lambda$8CeGfnur4kIQPulvloehz3TWTjs((ql)o);
+                result = com.applovin.impl.sdk.ad.b.$r8$lambda$8CeGfnur4kIQPulvloehz3TWTjs((ql)o);
                 break;
             }
             case 22: {
-                o2 = com.applovin.impl.sdk.ad.b.$r8$lambda$u7UHjWYmEgQ4aiiHEPCtRxRyaoA((ql)o);
+                result = com.applovin.impl.sdk.ad.b.$r8$lambda$u7UHjWYmEgQ4aiiHEPCtRxRyaoA((ql)o);
                 break;
             }
             case 21: {
-                o2 = com.applovin.impl.sdk.ad.b.$r8$lambda$MB1elcQM9RTmj6YgPgLZdIUnTvc((ql)o);
+                result = com.applovin.impl.sdk.ad.b.$r8$lambda$MB1elcQM9RTmj6YgPgLZdIUnTvc((ql)o);
                 break;
             }
             case 20: {
-                o2 = com.applovin.impl.sdk.ad.b.$r8$lambda$mvsvvQl1BnPBuBWYyq3jDdt3FoA((ql)o);
+                result = com.applovin.impl.sdk.ad.b.$r8$lambda$mvsvvQl1BnPBuBWYyq3jDdt3FoA((ql)o);
                 break;
             }
             case 19: {
-                o2 = com.applovin.impl.sdk.ad.b.$r8$lambda$PMZBZztYwhxZEv1ZSm6cpUmg_Ps((ql)o);
+                result = com.applovin.impl.sdk.ad.b.$r8$lambda$PMZBZztYwhxZEv1ZSm6cpUmg_Ps((ql)o);
                 break;
             }
             case 18: {
-                o2 = com.applovin.impl.sdk.ad.b.$r8$lambda$hkdqbb_Cs_mVFXOBpPf6tbnth6M((ql)o);
+                result = com.applovin.impl.sdk.ad.b.$r8$lambda$hkdqbb_Cs_mVFXOBpPf6tbnth6M((ql)o);
                 break;
             }
             case 17: {
-                o2 = com.applovin.impl.sdk.ad.b.$r8$lambda$XqRd6Hma80tg1KuCCvJDYZ0I8KY((ql)o);
+                result = com.applovin.impl.sdk.ad.b.$r8$lambda$XqRd6Hma80tg1KuCCvJDYZ0I8KY((ql)o);
                 break;
             }
             case 16: {
-                o2 = com.applovin.impl.sdk.ad.b.$r8$lambda$8jyCGbli5fOKLXP9PDpmFYMD_LE((ql)o);
+                result = com.applovin.impl.sdk.ad.b.$r8$lambda$8jyCGbli5fOKLXP9PDpmFYMD_LE((ql)o);
                 break;
             }
             default: {
@@ -143,10 +143,10 @@ public final class MediaSessionStub$$ExternalSyntheticLambda8 implements Consume
                         builder.setBackendName(cursor.getString(1));
                         // The stored priority int is mapped back through PriorityMapping.
                         builder.mGlyphChecker = PriorityMapping.valueOf(cursor.getInt(2));
-                        final String string = cursor.getString(3);
+                        final String extras = cursor.getString(3);
                         // Extras were stored Base64-encoded. A NULL column stays null rather than
                         // becoming an empty array.
-                        builder.mMetadataRepo = string == null ? null : Base64.decode(string, 0);
+                        builder.mMetadataRepo = extras == null ? null : Base64.decode(extras, 0);
                         list.add(builder.build_4());
                     }
                 }
@@ -154,11 +154,11 @@ public final class MediaSessionStub$$ExternalSyntheticLambda8 implements Consume
                     // The cursor is closed even if building a context throws.
                     cursor.close();
                 }
-                o2 = list;
+                result = list;
                 break;
             }
         }
-        return o2;
+        return result;
     }
     
     /**
