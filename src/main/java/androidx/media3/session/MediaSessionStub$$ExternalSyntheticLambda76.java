@@ -29,7 +29,6 @@ import com.google.android.datatransport.runtime.firebase.transport.LogEventDropp
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped$Reason;
 import com.google.android.datatransport.runtime.firebase.transport.LogSourceMetrics;
 import com.google.android.datatransport.runtime.firebase.transport.StorageMetrics;
-import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
 import com.google.android.datatransport.runtime.scheduling.persistence.AutoValue_EventStoreConfig;
 import com.google.android.datatransport.runtime.scheduling.persistence.AutoValue_PersistedEvent;
@@ -82,7 +81,7 @@ public final class MediaSessionStub$$ExternalSyntheticLambda76 implements Consum
      */
     @Override
     public void accept(final Object o) {
-        ((MediaSourceEventListener)o).onUpstreamDiscarded((int)((Splitter)this.first).limit, (MediaSource$MediaPeriodId)this.second, (MediaLoadData)this.third);
+        ((MediaSourceEventListener)o).onUpstreamDiscarded(((Splitter)this.first).limit, (MediaSource$MediaPeriodId)this.second, (MediaLoadData)this.third);
     }
     /**
      * classId 9 reads event rows into the list in second and returns null. classId 8 stores one
@@ -164,20 +163,20 @@ public final class MediaSessionStub$$ExternalSyntheticLambda76 implements Consum
                     // Each group is wrapped unmodifiable before it goes into LogSourceMetrics.
                     final List unmodifiableList = DesugarCollections.unmodifiableList((List)entry.getValue());
                     final LogSourceMetrics logSourceMetrics = new LogSourceMetrics(logSource, unmodifiableList);
-                    ((ArrayList)metricsBuilder.readyAsyncCalls).add(logSourceMetrics);
+                    metricsBuilder.readyAsyncCalls.add(logSourceMetrics);
                 }
                 // The wall-clock time is read once, before the transaction that yields the
                 // TimeWindow.
                 final long time = ((SQLiteEventStore)this.first).wallClock.getTime();
-                metricsBuilder.executorServiceOrNull = (TimeWindow)((SQLiteEventStore)this.first).inTransaction(new MediaSessionStub$$ExternalSyntheticLambda64(time));
+                metricsBuilder.executorServiceOrNull = ((SQLiteEventStore)this.first).inTransaction(new MediaSessionStub$$ExternalSyntheticLambda64(time));
                 // Bytes in use are page_count × page_size, for example 1,000 pages × 4,096 =
                 // 4,096,000 bytes. They are reported against the default configuration's size
                 // limit.
                 metricsBuilder.runningAsyncCalls = new GlobalMetrics(new StorageMetrics(((SQLiteEventStore)this.first).getDb().compileStatement("PRAGMA page_count").simpleQueryForLong() * ((SQLiteEventStore)this.first).getDb().compileStatement("PRAGMA page_size").simpleQueryForLong(), AutoValue_EventStoreConfig.DEFAULT.maxStorageSizeInBytes));
-                metricsBuilder.runningSyncCalls = (String)((SQLiteEventStore)this.first).packageName.get();
+                metricsBuilder.runningSyncCalls = ((SQLiteEventStore)this.first).packageName.get();
                 // The Dispatcher fields here hold the window, the source list, the global metrics
                 // and the package name until ClientMetrics is assembled.
-                return new ClientMetrics((TimeWindow) metricsBuilder.executorServiceOrNull, DesugarCollections.unmodifiableList((ArrayList) metricsBuilder.readyAsyncCalls), (GlobalMetrics) metricsBuilder.runningAsyncCalls, (String) metricsBuilder.runningSyncCalls);
+                return new ClientMetrics(metricsBuilder.executorServiceOrNull, DesugarCollections.unmodifiableList(metricsBuilder.readyAsyncCalls), metricsBuilder.runningAsyncCalls, metricsBuilder.runningSyncCalls);
             }
             // Columns are read as follows: 0 is the event id, 1 the transport name, 2 and 3 go
             // into source and sink, 4 the encoding, 5 the inline bytes, 6 an optional int and 7
@@ -361,7 +360,7 @@ public final class MediaSessionStub$$ExternalSyntheticLambda76 implements Consum
         if (Log.isLoggable(tag, 3)) {
             Log.d(tag, "Storing event with priority=" + transportContext.priority + ", name=" + eventInternal.transportName + " for destination " + transportContext.backendName);
         }
-        ((Long)((SQLiteEventStore)defaultScheduler.eventStore).inTransaction(new MediaSessionStub$$ExternalSyntheticLambda76((SQLiteEventStore)defaultScheduler.eventStore, eventInternal, transportContext, 8))).longValue();
+        ((Long)defaultScheduler.eventStore.inTransaction(new MediaSessionStub$$ExternalSyntheticLambda76(defaultScheduler.eventStore, eventInternal, transportContext, 8))).longValue();
         defaultScheduler.workScheduler.schedule(transportContext, 1, false);
         return null;
     }
@@ -381,7 +380,7 @@ public final class MediaSessionStub$$ExternalSyntheticLambda76 implements Consum
      */
     @Override
     public void run(final MediaSession$ControllerCb controllerCb, final int seq) throws RemoteException {
-        final Collection collection = (Collection)((MediaLibrarySessionImpl)this.first).controllerToSubscribedParentIds.asMap().get(controllerCb);
+        final Collection collection = ((MediaLibrarySessionImpl)this.first).controllerToSubscribedParentIds.asMap().get(controllerCb);
         if (collection != null && collection.contains(this.second)) {
             controllerCb.onChildrenChanged(seq, (MediaLibraryService$LibraryParams)this.third, (String)this.second);
         }

@@ -197,11 +197,11 @@ public final class MediaSessionStub$$ExternalSyntheticLambda8 implements Consume
     public void run(final PlayerWrapper playerWrapper, final MediaSession$ControllerInfo controllerInfo, final List list) {
         switch (this.classId) {
             case 3: {
-                playerWrapper.addMediaItems((List)list);
+                playerWrapper.addMediaItems(list);
                 break;
             }
             default: {
-                playerWrapper.addMediaItems((List)list);
+                playerWrapper.addMediaItems(list);
                 break;
             }
         }
