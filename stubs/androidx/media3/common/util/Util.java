@@ -1,13 +1,10 @@
-// Stand-in for media3's Util: the SDK level and running a task on a handler's thread.
+// Stand-in for media3's Util: running a task on a handler's thread.
 package androidx.media3.common.util;
 
-import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
 public final class Util {
-    public static final int SDK_INT = Build.VERSION.SDK_INT;
-
     /** Runs the task now when on the handler's thread, else posts it; false when it can't be posted. */
     public static boolean postOrRun(Handler handler, Runnable runnable) {
         if (handler.getLooper() == Looper.myLooper()) {

@@ -97,8 +97,7 @@ public final class MediaSessionStub$$ExternalSyntheticLambda76 implements Consum
                 // Each row holds a log source name in column 0, a reason code in column 1 and, in
                 // column 2, the long passed first to LogEventDropped.
                 while (true) {
-                    final boolean moveToNext = cursor.moveToNext();
-                    if (!moveToNext) {
+                    if (!cursor.moveToNext()) {
                         break;
                     }
                     final String logSource = cursor.getString(0);
@@ -157,13 +156,10 @@ public final class MediaSessionStub$$ExternalSyntheticLambda76 implements Consum
                 final Dispatcher metricsBuilder = (Dispatcher)this.third;
                 for (final Object element : droppedBySource.entrySet()) {
                     final Map.Entry entry = (Map.Entry)element;
-                    final int classInit = LogSourceMetrics.$r8$clinit;
-                    new ArrayList();
                     final String logSource = (String)entry.getKey();
                     // Each group is wrapped unmodifiable before it goes into LogSourceMetrics.
                     final List unmodifiableList = DesugarCollections.unmodifiableList((List)entry.getValue());
-                    final LogSourceMetrics logSourceMetrics = new LogSourceMetrics(logSource, unmodifiableList);
-                    metricsBuilder.readyAsyncCalls.add(logSourceMetrics);
+                    metricsBuilder.readyAsyncCalls.add(new LogSourceMetrics(logSource, unmodifiableList));
                 }
                 // The wall-clock time is read once, before the transaction that yields the
                 // TimeWindow.
@@ -251,8 +247,7 @@ public final class MediaSessionStub$$ExternalSyntheticLambda76 implements Consum
                         if (!cursor.isNull(6)) {
                             builder.taskRunner = cursor.getInt(6);
                         }
-                        final AutoValue_EventInternal build = builder.build();
-                        ((ArrayList)this.second).add(new AutoValue_PersistedEvent(eventId, (AutoValue_TransportContext)this.third, build));
+                        ((ArrayList)this.second).add(new AutoValue_PersistedEvent(eventId, (AutoValue_TransportContext)this.third, builder.build()));
                         continue;
                     }
                     // A row with a NULL transport name throws, which ends the whole read and
@@ -422,7 +417,6 @@ public final class MediaSessionStub$$ExternalSyntheticLambda76 implements Consum
                 final dj$$ExternalSyntheticLambda1 playerTask = new dj$$ExternalSyntheticLambda1(mediaSessionImpl, (MediaSessionStub$$ExternalSyntheticLambda8)this.third, (MediaSession$MediaItemsWithStartPosition)o, 18);
                 final ExoPlayerImpl$$ExternalSyntheticLambda22 wrappedTask = new ExoPlayerImpl$$ExternalSyntheticLambda22(mediaSessionImpl, (MediaSession$ControllerInfo)this.second, playerTask);
                 final SessionResult sessionResult = new SessionResult(0);
-                final int sdk_INT = Util.SDK_INT;
                 final SettableFuture<SessionResult> future = SettableFuture.create();
                 Util.postOrRun(applicationHandler, new dj$$ExternalSyntheticLambda1(future, wrappedTask, sessionResult, 3));
                 return future;
@@ -433,7 +427,6 @@ public final class MediaSessionStub$$ExternalSyntheticLambda76 implements Consum
                 final on$$ExternalSyntheticLambda1 playerTask = new on$$ExternalSyntheticLambda1(mediaSessionImpl, (MediaSessionStub$MediaItemPlayerTask)this.third, (MediaSession$ControllerInfo)this.second, (List)o, 11);
                 final ExoPlayerImpl$$ExternalSyntheticLambda22 wrappedTask = new ExoPlayerImpl$$ExternalSyntheticLambda22(mediaSessionImpl, (MediaSession$ControllerInfo)this.second, playerTask);
                 final SessionResult sessionResult = new SessionResult(0);
-                final int sdk_INT2 = Util.SDK_INT;
                 final SettableFuture<SessionResult> future = SettableFuture.create();
                 Util.postOrRun(applicationHandler, new dj$$ExternalSyntheticLambda1(future, wrappedTask, sessionResult, 3));
                 return future;

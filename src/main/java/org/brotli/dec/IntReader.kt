@@ -59,8 +59,7 @@ class IntReader : Callback, SnapshotMutationPolicy<Any?>, SerializerCache<Any> {
         val key = kc.java
         var cacheEntry: CacheEntry<Any>? = cache.get(key)
         if (cacheEntry == null) {
-            val new = (byteBuffer as (KClass<Any>) -> KSerializer<Any>?)(kc)
-            cacheEntry = CacheEntry(new)
+            cacheEntry = CacheEntry((byteBuffer as (KClass<Any>) -> KSerializer<Any>?)(kc))
             val previous = cache.putIfAbsent(key, cacheEntry)
             if (previous != null) {
                 cacheEntry = previous
@@ -86,8 +85,7 @@ class IntReader : Callback, SnapshotMutationPolicy<Any?>, SerializerCache<Any> {
                 normCause = io.ktor.client.plugins.SocketTimeoutException(request, e)
             }
         }
-        val failure = Result.failure<Response>(normCause)
-        cont.resumeWith(failure)
+        cont.resumeWith(Result.failure<Response>(normCause))
     }
 
     override fun onResponse(call: Call, response: Response) {

@@ -4,8 +4,6 @@ package com.google.android.datatransport.runtime.firebase.transport;
 import java.util.List;
 
 public final class LogSourceMetrics {
-    public static int $r8$clinit;
-
     public final String logSource;
     public final List<LogEventDropped> logEventDropped;
 
