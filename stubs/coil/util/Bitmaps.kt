@@ -7,7 +7,7 @@ import coil.size.Dimension
 import coil.size.Scale
 
 val Bitmap.Config.isHardware: Boolean
-    get() = Build.VERSION.SDK_INT >= 26 && this == Bitmap.Config.HARDWARE
+    get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && this == Bitmap.Config.HARDWARE
 
 // An undefined side takes no part in the fit: FILL gives it the least value, FIT the greatest.
 fun Dimension.toPx(scale: Scale): Int = when (this) {

@@ -283,7 +283,7 @@ public final class MediaSessionStub$$ExternalSyntheticLambda76 implements Consum
                     contentValues.put("priority", (Integer) PriorityMapping.toInt(transportContext.priority));
                     contentValues.put("next_request_ms", (Integer)0);
                     if (transportContext.extras != null) {
-                        contentValues.put("extras", Base64.encodeToString(transportContext.extras, 0));
+                        contentValues.put("extras", Base64.encodeToString(transportContext.extras, Base64.DEFAULT));
                     }
                     contextId = sqLiteDatabase.insert("transport_contexts", (String)null, contentValues);
                 }
@@ -352,7 +352,7 @@ public final class MediaSessionStub$$ExternalSyntheticLambda76 implements Consum
         final AutoValue_TransportContext transportContext = (AutoValue_TransportContext)this.second;
         final AutoValue_EventInternal eventInternal = (AutoValue_EventInternal)this.third;
         final String tag = CursorUtil.getTag("SQLiteEventStore");
-        if (Log.isLoggable(tag, 3)) {
+        if (Log.isLoggable(tag, Log.DEBUG)) {
             Log.d(tag, "Storing event with priority=" + transportContext.priority + ", name=" + eventInternal.transportName + " for destination " + transportContext.backendName);
         }
         ((Long)defaultScheduler.eventStore.inTransaction(new MediaSessionStub$$ExternalSyntheticLambda76(defaultScheduler.eventStore, eventInternal, transportContext, 8))).longValue();
@@ -416,7 +416,7 @@ public final class MediaSessionStub$$ExternalSyntheticLambda76 implements Consum
                 final Handler applicationHandler = mediaSessionImpl.applicationHandler;
                 final dj$$ExternalSyntheticLambda1 playerTask = new dj$$ExternalSyntheticLambda1(mediaSessionImpl, (MediaSessionStub$$ExternalSyntheticLambda8)this.third, (MediaSession$MediaItemsWithStartPosition)o, 18);
                 final ExoPlayerImpl$$ExternalSyntheticLambda22 wrappedTask = new ExoPlayerImpl$$ExternalSyntheticLambda22(mediaSessionImpl, (MediaSession$ControllerInfo)this.second, playerTask);
-                final SessionResult sessionResult = new SessionResult(0);
+                final SessionResult sessionResult = new SessionResult(SessionResult.RESULT_SUCCESS);
                 final SettableFuture<SessionResult> future = SettableFuture.create();
                 Util.postOrRun(applicationHandler, new dj$$ExternalSyntheticLambda1(future, wrappedTask, sessionResult, 3));
                 return future;
@@ -426,7 +426,7 @@ public final class MediaSessionStub$$ExternalSyntheticLambda76 implements Consum
                 final Handler applicationHandler = mediaSessionImpl.applicationHandler;
                 final on$$ExternalSyntheticLambda1 playerTask = new on$$ExternalSyntheticLambda1(mediaSessionImpl, (MediaSessionStub$MediaItemPlayerTask)this.third, (MediaSession$ControllerInfo)this.second, (List)o, 11);
                 final ExoPlayerImpl$$ExternalSyntheticLambda22 wrappedTask = new ExoPlayerImpl$$ExternalSyntheticLambda22(mediaSessionImpl, (MediaSession$ControllerInfo)this.second, playerTask);
-                final SessionResult sessionResult = new SessionResult(0);
+                final SessionResult sessionResult = new SessionResult(SessionResult.RESULT_SUCCESS);
                 final SettableFuture<SessionResult> future = SettableFuture.create();
                 Util.postOrRun(applicationHandler, new dj$$ExternalSyntheticLambda1(future, wrappedTask, sessionResult, 3));
                 return future;

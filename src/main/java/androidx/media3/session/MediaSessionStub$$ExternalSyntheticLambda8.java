@@ -146,7 +146,7 @@ public final class MediaSessionStub$$ExternalSyntheticLambda8 implements Consume
                         final String extras = cursor.getString(3);
                         // Extras were stored Base64-encoded. A NULL column stays null rather than
                         // becoming an empty array.
-                        builder.mMetadataRepo = extras == null ? null : Base64.decode(extras, 0);
+                        builder.mMetadataRepo = extras == null ? null : Base64.decode(extras, Base64.DEFAULT);
                         list.add(builder.build_4());
                     }
                 }

@@ -36,7 +36,7 @@ public final class JobInfoScheduler implements WorkScheduler {
         extras.putString("backendName", transportContext.backendName);
         extras.putInt("priority", priority);
         if (transportContext.extras != null) {
-            extras.putString("extras", Base64.encodeToString(transportContext.extras, 0));
+            extras.putString("extras", Base64.encodeToString(transportContext.extras, Base64.DEFAULT));
         }
         jobScheduler.schedule(new JobInfo.Builder(jobId, new ComponentName(context, JobInfoSchedulerService.class))
                 .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY).setExtras(extras).build());

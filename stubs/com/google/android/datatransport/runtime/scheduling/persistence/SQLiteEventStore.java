@@ -75,7 +75,7 @@ public final class SQLiteEventStore implements SynchronizationGuard {
         try (Cursor cursor = transportContext.extras == null
                 ? db.rawQuery(query + "IS NULL", new String[] {transportContext.backendName, priority})
                 : db.rawQuery(query + "= ?", new String[] {transportContext.backendName, priority,
-                        Base64.encodeToString(transportContext.extras, 0)})) {
+                        Base64.encodeToString(transportContext.extras, Base64.DEFAULT)})) {
             return cursor.moveToNext() ? cursor.getLong(0) : null;
         }
     }
