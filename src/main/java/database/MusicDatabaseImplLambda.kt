@@ -107,7 +107,7 @@ class MusicDatabaseImplLambda(
             // again from the first byte. Any exception held by safeSource is rethrown after each
             // read because BitmapFactory reports read failures only as a null result.
             BitmapFactory.decodeStream(bufferedSource.peek().inputStream(), null, options)
-            (safeSource.exception as Exception?)?.let { throw it }
+            safeSource.exception?.let { throw it }
             // This must be reset here, otherwise the second decodeStream would again fill in only
             // the out fields and return no pixels.
             options.inJustDecodeBounds = false
@@ -149,7 +149,7 @@ class MusicDatabaseImplLambda(
                 ExifOrientationPolicy.RESPECT_ALL -> readExifData()
             }
 
-            (safeSource.exception as Exception?)?.let { throw it }
+            safeSource.exception?.let { throw it }
 
             options.inMutable = false
             val decodeOptions = decoder.options
@@ -256,7 +256,7 @@ class MusicDatabaseImplLambda(
                 // throws.
                 BitmapFactory.decodeStream(it.inputStream(), null, options)
             }
-            (safeSource.exception as Exception?)?.let { throw it }
+            safeSource.exception?.let { throw it }
 
             if (bitmap == null) {
                 error(
@@ -360,7 +360,7 @@ class MusicDatabaseImplLambda(
             (receiver as MutableState<Boolean>).value = false
             Unit
         }
-        13 -> (((receiver as PlayerService.NotificationActionReceiver).player as ExoPlayer)).pause()
+        13 -> (receiver as PlayerService.NotificationActionReceiver).player.pause()
         14 -> {
             (receiver as PlayerServiceModern).apply {
                 val sleepTimerNotification =
@@ -382,7 +382,7 @@ class MusicDatabaseImplLambda(
                 exitProcess(0)
             }
         }
-        15 -> (((receiver as PlayerService.NotificationActionReceiver).player as ExoPlayer)).pause()
+        15 -> (receiver as PlayerService.NotificationActionReceiver).player.pause()
         16 -> Dp(((receiver as Transition<*>.TransitionAnimationState<*, *>).value as Dp).value)
         17 -> {
             (receiver as PipHandler).enterPip.invoke() == true
@@ -409,11 +409,11 @@ class MusicDatabaseImplLambda(
             val i = Random(System.currentTimeMillis()).nextInt(0, size)
             when (randomizer.classId) {
                 0 -> {
-                    val album = (randomizer.itemsOnDisplay.value as List<*>)[i]
+                    val album = randomizer.itemsOnDisplay.value[i]
                     randomizer.onAlbumClick.invoke(album)
                 }
                 else -> {
-                    val album = (randomizer.itemsOnDisplay.value as List<*>)[i]
+                    val album = randomizer.itemsOnDisplay.value[i]
                     randomizer.onAlbumClick.invoke(album)
                 }
             }
