@@ -390,11 +390,11 @@ class MusicDatabaseImplLambda(
         }
         18 -> {
             val pool = receiver as ConnectionPool
-            val backStack = (pool.delegate as NavHostController)
+            val currentEntry = (pool.delegate as NavHostController)
                 .currentBackStackEntry
             // Popping only while the current entry is RESUMED ignores repeated triggers that
             // arrive while a navigation transition is still running.
-            val isLifecycleResumed = backStack?._lifecycle?.currentState == Lifecycle.State.RESUMED
+            val isLifecycleResumed = currentEntry?._lifecycle?.currentState == Lifecycle.State.RESUMED
             if (isLifecycleResumed) {
                 (pool.delegate as NavHostController).popBackStack()
             }
