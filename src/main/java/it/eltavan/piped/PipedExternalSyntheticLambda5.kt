@@ -35,38 +35,38 @@ class PipedExternalSyntheticLambda5(
      */
     override fun invoke(p0: Any?): Any = when (classId) {
         0 -> {
-            val _this_ = p0 as HttpTimeoutConfig
+            val timeoutConfig = p0 as HttpTimeoutConfig
             // Connecting must finish within 1000 ms and the whole request within 5000 ms. A 1.5 s
             // connect fails even though it is well under the request limit.
-            _this_.connectTimeoutMillis = 1000L
-            _this_.requestTimeoutMillis = 5000L
+            timeoutConfig.connectTimeoutMillis = 1000L
+            timeoutConfig.requestTimeoutMillis = 5000L
             Unit
         }
         1 -> {
-            val _this_ = p0 as OkHttpConfig
+            val engineConfig = p0 as OkHttpConfig
             // At Level.BODY the interceptor logs request and response lines, headers and full
             // bodies.
             val loggingInterceptor = HttpLoggingInterceptor().apply {
                 level = HttpLoggingInterceptor.Level.BODY
             }
             // Chained onto any previously configured OkHttp client setup
-            _this_.config { addInterceptor(loggingInterceptor) }
+            engineConfig.config { addInterceptor(loggingInterceptor) }
             Unit
         }
         2 -> {
-            val _this_ = p0 as DefaultRequestBuilder
+            val requestBuilder = p0 as DefaultRequestBuilder
             // Every request built from this default asks for JSON and declares a JSON body.
-            _this_.accept(ContentType.Application.Json)
-            _this_.contentType(ContentType.Application.Json)
+            requestBuilder.accept(ContentType.Application.Json)
+            requestBuilder.contentType(ContentType.Application.Json)
             Unit
         }
         3 -> {
-            val _this_ = p0 as JsonBuilder
+            val jsonBuilder = p0 as JsonBuilder
             // ignoreUnknownKeys lets responses carry fields the models do not declare without
             // failing. isLenient accepts input that strict JSON would reject, such as unquoted
             // strings.
-            _this_.ignoreUnknownKeys = true
-            _this_.isLenient = true
+            jsonBuilder.ignoreUnknownKeys = true
+            jsonBuilder.isLenient = true
             Unit
         }
         4 -> {
