@@ -209,11 +209,11 @@ class PipedExternalSyntheticLambda5(
             try {
                 val _result: MutableList<PlaylistPreview> = arrayListOf<PlaylistPreview>()
                 while (_stmt.step()) {
-                    val _tmp: Int
+                    val _tmpSongCount: Int
                     // songCount is read by position 3, so the SELECT must keep the column order
                     // id, name, browseId, songCount. The COUNT(*) arrives as a Long and is
                     // narrowed to Int, for example 3L becomes 3.
-                    _tmp = _stmt.getLong(3).toInt()
+                    _tmpSongCount = _stmt.getLong(3).toInt()
                     val _tmpPlaylistId: Long
                     _tmpPlaylistId = _stmt.getLong(0)
                     val _tmpName: String
@@ -225,7 +225,7 @@ class PipedExternalSyntheticLambda5(
                         _tmpBrowseId = _stmt.getText(2)
                     }
                     val _tmpPlaylist: Playlist = Playlist(_tmpName, _tmpPlaylistId, _tmpBrowseId)
-                    _result.add(PlaylistPreview(playlist = _tmpPlaylist, songCount = _tmp))
+                    _result.add(PlaylistPreview(playlist = _tmpPlaylist, songCount = _tmpSongCount))
                 }
                 _result
             } finally {
@@ -240,8 +240,8 @@ class PipedExternalSyntheticLambda5(
             try {
                 val _result: MutableList<PlaylistPreview> = arrayListOf<PlaylistPreview>()
                 while (_stmt.step()) {
-                    val _tmp: Int
-                    _tmp = _stmt.getLong(3).toInt()
+                    val _tmpSongCount: Int
+                    _tmpSongCount = _stmt.getLong(3).toInt()
                     val _tmpPlaylistId: Long
                     _tmpPlaylistId = _stmt.getLong(0)
                     val _tmpName: String
@@ -253,7 +253,7 @@ class PipedExternalSyntheticLambda5(
                         _tmpBrowseId = _stmt.getText(2)
                     }
                     val _tmpPlaylist: Playlist = Playlist(_tmpName, _tmpPlaylistId, _tmpBrowseId)
-                    _result.add(PlaylistPreview(playlist = _tmpPlaylist, songCount = _tmp))
+                    _result.add(PlaylistPreview(playlist = _tmpPlaylist, songCount = _tmpSongCount))
                 }
                 _result
             } finally {
@@ -504,8 +504,8 @@ class PipedExternalSyntheticLambda5(
             try {
                 val _result: MutableList<PlaylistPreview> = arrayListOf<PlaylistPreview>()
                 while (_stmt.step()) {
-                    val _tmp: Int
-                    _tmp = _stmt.getLong(3).toInt()
+                    val _tmpSongCount: Int
+                    _tmpSongCount = _stmt.getLong(3).toInt()
                     val _tmpPlaylistId: Long
                     _tmpPlaylistId = _stmt.getLong(0)
                     val _tmpName: String
@@ -517,7 +517,7 @@ class PipedExternalSyntheticLambda5(
                         _tmpBrowseId = _stmt.getText(2)
                     }
                     val _tmpPlaylist: Playlist = Playlist(_tmpName, _tmpPlaylistId, _tmpBrowseId)
-                    _result.add(PlaylistPreview(playlist = _tmpPlaylist, songCount = _tmp))
+                    _result.add(PlaylistPreview(playlist = _tmpPlaylist, songCount = _tmpSongCount))
                 }
                 _result
             } finally {
@@ -837,8 +837,8 @@ class PipedExternalSyntheticLambda5(
             try {
                 val _result: MutableList<PlaylistPreview> = arrayListOf<PlaylistPreview>()
                 while (_stmt.step()) {
-                    val _tmp: Int
-                    _tmp = _stmt.getLong(3).toInt()
+                    val _tmpSongCount: Int
+                    _tmpSongCount = _stmt.getLong(3).toInt()
                     val _tmpPlaylistId: Long
                     _tmpPlaylistId = _stmt.getLong(0)
                     val _tmpName: String
@@ -850,7 +850,7 @@ class PipedExternalSyntheticLambda5(
                         _tmpBrowseId = _stmt.getText(2)
                     }
                     val _tmpPlaylist: Playlist = Playlist(_tmpName, _tmpPlaylistId, _tmpBrowseId)
-                    _result.add(PlaylistPreview(playlist = _tmpPlaylist, songCount = _tmp))
+                    _result.add(PlaylistPreview(playlist = _tmpPlaylist, songCount = _tmpSongCount))
                 }
                 _result
             } finally {
@@ -1079,7 +1079,7 @@ class PipedExternalSyntheticLambda5(
                         _tmpBytes = _stmt.getBlob(_columnIndexOfMediaItem)
                     }
                     // The blob holds a parcelled Bundle; any decoding failure yields null
-                    val _tmp_1: MediaItem? = _tmpBytes?.let { _bytes ->
+                    val _tmpDecodedMediaItem: MediaItem? = _tmpBytes?.let { _bytes ->
                         val _unmarshallingParcel = Parcel.obtain()
                         try {
                             // The whole blob, from offset 0 to its full size, is copied into a
@@ -1108,7 +1108,7 @@ class PipedExternalSyntheticLambda5(
                     // checkNotNull then throws IllegalStateException. That ends the whole read, so
                     // one bad row means no list at all. The finally block still closes the
                     // statement.
-                    val _tmpMediaItem_2: MediaItem = checkNotNull(_tmp_1) {
+                    val _tmpMediaItem: MediaItem = checkNotNull(_tmpDecodedMediaItem) {
                         "Expected NON-NULL 'androidx.media3.common.MediaItem', but it was NULL."
                     }
                     val _tmpPosition: Long?
@@ -1118,7 +1118,7 @@ class PipedExternalSyntheticLambda5(
                         _tmpPosition = _stmt.getLong(_columnIndexOfPosition)
                     }
                     // position stays nullable. Only mediaItem is forced to be non-null.
-                    _item = QueuedMediaItem(_tmpId, _tmpMediaItem_2, _tmpPosition)
+                    _item = QueuedMediaItem(_tmpId, _tmpMediaItem, _tmpPosition)
                     _result.add(_item)
                 }
                 _result
