@@ -10,37 +10,37 @@ import it.eltavan.innertube.models.NavigationEndpoint$Endpoint$Watch;
  * callers name it so; Kotlin reaches it as `PlayerServiceModern$Binder`.
  */
 public class PlayerServiceModern$Binder extends android.os.Binder {
-    public final PlayerServiceModern this$0;
+    public final PlayerServiceModern service;
 
     public PlayerServiceModern$Binder(PlayerServiceModern service) {
-        this.this$0 = service;
+        this.service = service;
     }
 
     public PlayerServiceModern getService() {
-        return this$0;
+        return service;
     }
 
     public ExoPlayer getPlayer() {
-        return this$0.getPlayer();
+        return service.getPlayer();
     }
 
     public Cache getCache() {
-        return this$0.getCache();
+        return service.getCache();
     }
 
     public void startRadio(NavigationEndpoint$Endpoint$Watch endpoint, boolean justAdd, String params) {
-        this$0.startRadio(endpoint, justAdd, params);
+        service.startRadio(endpoint, justAdd, params);
     }
 
     public void stopRadio() {
-        this$0.stopRadio();
+        service.stopRadio();
     }
 
     public void startSleepTimer(long delayMillis) {
-        this$0.startSleepTimer(delayMillis);
+        service.startSleepTimer(delayMillis);
     }
 
     public void cancelSleepTimer() {
-        this$0.cancelSleepTimer();
+        service.cancelSleepTimer();
     }
 }

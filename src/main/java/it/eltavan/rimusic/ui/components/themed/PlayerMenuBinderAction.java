@@ -35,25 +35,25 @@ public final class PlayerMenuBinderAction implements Function0 {
             case 0: {
                 // getPlayer must return an ExoPlayerImpl or this cast throws. Variants 0 to 3
                 // require a non-null binder.
-                ExoPlayerImpl exoPlayerImpl = (ExoPlayerImpl) this.binder.this$0.getPlayer();
+                ExoPlayerImpl exoPlayerImpl = (ExoPlayerImpl) this.binder.service.getPlayer();
                 // Checks the calling thread against the player's application thread before
                 // audioSessionId is read.
                 exoPlayerImpl.verifyApplicationThread();
                 return Integer.valueOf(exoPlayerImpl.audioSessionId);
             }
             case 1:
-                TlsVersion.Companion.shuffleQueue(this.binder.this$0.getPlayer());
+                TlsVersion.Companion.shuffleQueue(this.binder.service.getPlayer());
                 return Unit.INSTANCE;
             case 2:
-                ((BasePlayer) this.binder.this$0.getPlayer()).pause();
+                ((BasePlayer) this.binder.service.getPlayer()).pause();
                 return Unit.INSTANCE;
             case 3:
-                ((BasePlayer) this.binder.this$0.getPlayer()).pause();
+                ((BasePlayer) this.binder.service.getPlayer()).pause();
                 return Unit.INSTANCE;
             case 4: {
                 PlayerServiceModern$Binder binder = this.binder;
                 if (binder != null) {
-                    PlayerServiceModern service = binder.this$0;
+                    PlayerServiceModern service = binder.service;
                     // Clears only getCache, leaving getDownloadCache untouched. getKeys must
                     // return a HashSet for this cast to succeed.
                     Iterator iterator = ((HashSet) service.getCache().getKeys()).iterator();
@@ -66,7 +66,7 @@ public final class PlayerMenuBinderAction implements Function0 {
             default: {
                 PlayerServiceModern$Binder binder = this.binder;
                 if (binder != null) {
-                    ExoPlayerImpl exoPlayerImpl = (ExoPlayerImpl) binder.this$0.getPlayer();
+                    ExoPlayerImpl exoPlayerImpl = (ExoPlayerImpl) binder.service.getPlayer();
                     exoPlayerImpl.verifyApplicationThread();
                     sessionId = Integer.valueOf(exoPlayerImpl.audioSessionId);
                 } else {

@@ -36,7 +36,7 @@ public final class PlayerMenuCacheRemovalAction implements Function0 {
             case 0: {
                 // action runs first, so it has already run even if a cache removal below throws.
                 this.action.invoke();
-                PlayerServiceModern service = this.binder.this$0;
+                PlayerServiceModern service = this.binder.service;
                 MediaItem mediaItem = this.item;
                 service.getCache().removeResource(mediaItem.mediaId);
                 service.getDownloadCache().removeResource(mediaItem.mediaId);
@@ -48,7 +48,7 @@ public final class PlayerMenuCacheRemovalAction implements Function0 {
                 this.action.invoke();
                 PlayerServiceModern$Binder binder = this.binder;
                 if (binder != null) {
-                    PlayerServiceModern service = binder.this$0;
+                    PlayerServiceModern service = binder.service;
                     MediaItem mediaItem = this.item;
                     service.getCache().removeResource(mediaItem.mediaId);
                     service.getDownloadCache().removeResource(mediaItem.mediaId);

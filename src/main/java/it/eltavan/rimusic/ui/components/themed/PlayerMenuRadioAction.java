@@ -44,7 +44,7 @@ public final class PlayerMenuRadioAction implements Function0 {
                 // The order is stop, play, start in every radio variant: the old radio is stopped
                 // before the item is played and the new one started.
                 binder.stopRadio();
-                TlsVersion.Companion.seamlessPlay(binder.this$0.getPlayer(), mediaItem);
+                TlsVersion.Companion.seamlessPlay(binder.service.getPlayer(), mediaItem);
                 // These variants use seamlessPlay and build the endpoint from mediaId with a null
                 // playlist id.
                 binder.startRadio(new NavigationEndpoint$Endpoint$Watch(null, mediaItem.mediaId, 59), true, "");
@@ -55,7 +55,7 @@ public final class PlayerMenuRadioAction implements Function0 {
                 }
                 if (binder != null) {
                     // Variants 1..6 use forcePlay where 0, 7 and 8 use seamlessPlay.
-                    TlsVersion.Companion.forcePlay(binder.this$0.getPlayer(), mediaItem);
+                    TlsVersion.Companion.forcePlay(binder.service.getPlayer(), mediaItem);
                 }
                 if (binder != null) {
                     String mediaId = mediaItem.mediaId;
@@ -75,7 +75,7 @@ public final class PlayerMenuRadioAction implements Function0 {
                     binder.stopRadio();
                 }
                 if (binder != null) {
-                    TlsVersion.Companion.forcePlay(binder.this$0.getPlayer(), mediaItem);
+                    TlsVersion.Companion.forcePlay(binder.service.getPlayer(), mediaItem);
                 }
                 if (binder != null) {
                     String mediaId = mediaItem.mediaId;
@@ -93,7 +93,7 @@ public final class PlayerMenuRadioAction implements Function0 {
                     binder.stopRadio();
                 }
                 if (binder != null) {
-                    TlsVersion.Companion.forcePlay(binder.this$0.getPlayer(), mediaItem);
+                    TlsVersion.Companion.forcePlay(binder.service.getPlayer(), mediaItem);
                 }
                 if (binder != null) {
                     String mediaId = mediaItem.mediaId;
@@ -111,7 +111,7 @@ public final class PlayerMenuRadioAction implements Function0 {
                     binder.stopRadio();
                 }
                 if (binder != null) {
-                    TlsVersion.Companion.forcePlay(binder.this$0.getPlayer(), mediaItem);
+                    TlsVersion.Companion.forcePlay(binder.service.getPlayer(), mediaItem);
                 }
                 if (binder != null) {
                     String mediaId = mediaItem.mediaId;
@@ -129,7 +129,7 @@ public final class PlayerMenuRadioAction implements Function0 {
                     binder.stopRadio();
                 }
                 if (binder != null) {
-                    TlsVersion.Companion.forcePlay(binder.this$0.getPlayer(), mediaItem);
+                    TlsVersion.Companion.forcePlay(binder.service.getPlayer(), mediaItem);
                 }
                 if (binder != null) {
                     String mediaId = mediaItem.mediaId;
@@ -147,7 +147,7 @@ public final class PlayerMenuRadioAction implements Function0 {
                     binder.stopRadio();
                 }
                 if (binder != null) {
-                    TlsVersion.Companion.forcePlay(binder.this$0.getPlayer(), mediaItem);
+                    TlsVersion.Companion.forcePlay(binder.service.getPlayer(), mediaItem);
                 }
                 if (binder != null) {
                     String mediaId = mediaItem.mediaId;
@@ -162,18 +162,18 @@ public final class PlayerMenuRadioAction implements Function0 {
             }
             case 7:
                 binder.stopRadio();
-                TlsVersion.Companion.seamlessPlay(binder.this$0.getPlayer(), mediaItem);
+                TlsVersion.Companion.seamlessPlay(binder.service.getPlayer(), mediaItem);
                 binder.startRadio(new NavigationEndpoint$Endpoint$Watch(null, mediaItem.mediaId, 59), true, "");
                 return unit;
             case 8:
                 binder.stopRadio();
-                TlsVersion.Companion.seamlessPlay(binder.this$0.getPlayer(), mediaItem);
+                TlsVersion.Companion.seamlessPlay(binder.service.getPlayer(), mediaItem);
                 binder.startRadio(new NavigationEndpoint$Endpoint$Watch(null, mediaItem.mediaId, 59), true, "");
                 return unit;
             // Plays the item without stopping or starting radio. A null binder makes this a no-op.
             default:
                 if (binder != null) {
-                    TlsVersion.Companion.forcePlay(binder.this$0.getPlayer(), mediaItem);
+                    TlsVersion.Companion.forcePlay(binder.service.getPlayer(), mediaItem);
                 }
                 return unit;
         }
