@@ -159,14 +159,14 @@ external fun NewreleasesScreen(
 )
 /**
  * The player's menu of [mediaItem]: the media item menu with the player's actions on [binder], each
- * closing the menu. [thumbnailUrl] closes the menu, [isShowAlbum] the player; [isShowArtist] is
+ * closing the menu. [onDismiss] closes the menu, [isShowAlbum] the player; [isShowArtist] is
  * handed on to the media item menu.
  */
 fun PlayerMenu(
     navController: NavHostController,
     binder: Binder?,
     mediaItem: MediaItem,
-    thumbnailUrl: () -> Unit,
+    onDismiss: () -> Unit,
     isShowAlbum: () -> Unit,
     isShowArtist: Boolean,
     composer: ComposerImpl,
@@ -177,18 +177,18 @@ fun PlayerMenu(
     val downloaded = object : State<Boolean> {
         override val value: Boolean get() = binder?.service?.downloadCache?.keys?.contains(mediaItem.mediaId) == true
     }
-    fun closing(action: () -> Any?) = MediaItemMenuCallbackSequence({ action() }, thumbnailUrl, 2)
+    fun closing(action: () -> Any?) = MediaItemMenuCallbackSequence({ action() }, onDismiss, 2)
     MediaItemGridMenu(
-        navController, thumbnailUrl, mediaItem, Modifier,
+        navController, onDismiss, mediaItem, Modifier,
         closing(PlayerMenuRadioAction(binder, mediaItem, 0)),
         closing(PlayerMenuRadioAction(binder, mediaItem, 1)),
         closing(PlayerMenuRadioAction(binder, mediaItem, 9)),
         closing(PlayerMenuBinderAction(binder, 1)),
         closing(PlayerMenuBinderAction(binder, 2)),
         closing(MediaItemMenuDownloadAction(binder, mediaItem, context, false, downloaded, 0)),
-        PlayerMenuCacheRemovalAction(thumbnailUrl, binder, mediaItem, 0) as () -> Unit,
+        PlayerMenuCacheRemovalAction(onDismiss, binder, mediaItem, 0) as () -> Unit,
         closing(PlayerMenuBinderAction(binder, 4)),
-        MediaItemGridMenuCancelSleepTimerLambda(binder, thumbnailUrl) as () -> Unit,
+        MediaItemGridMenuCancelSleepTimerLambda(binder, onDismiss) as () -> Unit,
         closing {
             context.startActivity(Intent(AudioEffect.ACTION_DISPLAY_AUDIO_EFFECT_CONTROL_PANEL)
                 .putExtra(AudioEffect.EXTRA_AUDIO_SESSION, PlayerMenuBinderAction(binder, 0).invoke() as Int))
@@ -199,7 +199,7 @@ fun PlayerMenu(
         isShowArtist, composer, 0, 0, 0, 0
     )
     composer.endRestartGroup()?.updateScope { c, _ ->
-        PlayerMenuComposable(navController, binder, mediaItem, thumbnailUrl, isShowAlbum, isShowArtist, changed, 1).invoke(c, 0)
+        PlayerMenuComposable(navController, binder, mediaItem, onDismiss, isShowAlbum, isShowArtist, changed, 1).invoke(c, 0)
     }
 }
 external fun PrimitiveSerialDescriptor(serialName: String): PrimitiveSerialDescriptor
@@ -300,7 +300,7 @@ external fun buildSerialDescriptor(
     serialName: String,
     kind: Cache.Companion,
     typeParameters: Array<SerialDescriptor>,
-    closeQuietly: (Any?) -> Unit
+    builderAction: (Any?) -> Unit
 ): SerialDescriptorImpl
 external fun chartsPageComplete(
     innertube: Innertube,
