@@ -15,48 +15,48 @@ class MainActivityStartAppContent(
 
     override fun invoke(
         composer: Composer,
-        int: Int
+        changed: Int
     ) {
         when (classId) {
             0 -> {
-                // The body runs unless the low two bits of int equal 2 and the composer is
+                // The body runs unless the low two bits of changed equal 2 and the composer is
                 // skipping. In that case skipToGroupEnd keeps the previous output.
-                if ((int and 3) != 2 || !composer.skipping) {
+                if ((changed and 3) != 2 || !composer.skipping) {
                     composer.startReplaceGroup(516954346)
                     val showPlayer = showPlayerState
                     // The callback is rebuilt only when showPlayerState changes. Otherwise the
                     // remembered instance is reused, so MiniPlayer gets the same callback object
                     // across recompositions.
-                    val changed = composer.changed(showPlayer)
-                    var mutableValueOf = composer.rememberedValue()
-                    if (changed || mutableValueOf == Composer.Empty) {
+                    val showPlayerChanged = composer.changed(showPlayer)
+                    var callback = composer.rememberedValue()
+                    if (showPlayerChanged || callback == Composer.Empty) {
                         // Id 1 sets showPlayerState to true.
-                        mutableValueOf = MainActivityStartAppLambda1(
+                        callback = MainActivityStartAppLambda1(
                             showPlayer,
                             1
                         )
-                        composer.updateRememberedValue(mutableValueOf)
+                        composer.updateRememberedValue(callback)
                     }
-                    val function0 = mutableValueOf as () -> Unit
+                    val onShowPlayer = callback as () -> Unit
                     composer.endReplaceGroup()
                     // The second callback has its own replace group so its remembered slot is
                     // tracked separately from the first.
                     composer.startReplaceGroup(516956779)
-                    val changedAt = composer.changed(showPlayer)
-                    mutableValueOf = composer.rememberedValue()
-                    if (changedAt || mutableValueOf == Composer.Empty) {
+                    val showPlayerChangedAgain = composer.changed(showPlayer)
+                    callback = composer.rememberedValue()
+                    if (showPlayerChangedAgain || callback == Composer.Empty) {
                         // Id 2 sets showPlayerState to false.
-                        mutableValueOf = MainActivityStartAppLambda1(
+                        callback = MainActivityStartAppLambda1(
                             showPlayer,
                             2
                         )
-                        composer.updateRememberedValue(mutableValueOf)
+                        composer.updateRememberedValue(callback)
                     }
-                    val function02 = mutableValueOf as () -> Unit
+                    val onHidePlayer = callback as () -> Unit
                     composer.endReplaceGroup()
                     StringsKt__IndentKt.MiniPlayer(
-                        function0,
-                        function02,
+                        onShowPlayer,
+                        onHidePlayer,
                         navController,
                         composer,
                         0,
@@ -68,26 +68,26 @@ class MainActivityStartAppContent(
             }
 
             else -> {
-                if ((int and 3) != 2 || !composer.skipping) {
+                if ((changed and 3) != 2 || !composer.skipping) {
                     composer.startReplaceGroup(516991511)
                     val showPlayer = showPlayerState
-                    val changed = composer.changed(showPlayer)
-                    var mutableValueOf = composer.rememberedValue()
-                    if (changed || mutableValueOf == Composer.Empty) {
+                    val showPlayerChanged = composer.changed(showPlayer)
+                    var callback = composer.rememberedValue()
+                    if (showPlayerChanged || callback == Composer.Empty) {
                         // Id 3 sets showPlayerState to false. It is remembered under the same
                         // change check as the mini player callbacks.
-                        mutableValueOf = MainActivityStartAppLambda1(
+                        callback = MainActivityStartAppLambda1(
                             showPlayer,
                             3
                         )
-                        composer.updateRememberedValue(mutableValueOf)
+                        composer.updateRememberedValue(callback)
                     }
-                    val function0 = mutableValueOf as () -> Unit
+                    val onHidePlayer = callback as () -> Unit
                     composer.endReplaceGroup()
                     TlsVersion.Companion.Player(
                         navController,
                         null,
-                        function0,
+                        onHidePlayer,
                         composer,
                         0,
                         2
