@@ -24,22 +24,22 @@ public final class PromoCallback implements GetCallback {
 
     @Override
     public final void done(Object result, Throwable error) {
-        ParseObject obj = (ParseObject) result;
+        ParseObject configObject = (ParseObject) result;
         ParseException exception = (ParseException) error;
 
         // On error no new config is stored and the app still moves on.
         if (exception == null) {
             FreeMusic music = new FreeMusic();
-            music.showAD = obj.getBoolean("showAD");
-            music.strategyAD = obj.getInt("strategyAD");
-            music.popupProbability = obj.getInt("popupProbability");
-            music.showUpdate = obj.getBoolean("showUpdate");
-            music.forcedUpdate = obj.getBoolean("forcedUpdate");
-            obj.getBoolean("tubeDownload");
-            music.VersionJMD = obj.getString("VersionJMD");
-            music.promotionHtml = obj.getString("promotionHtml");
-            music.promotionID = obj.getString("promotionID");
-            String subPrice = obj.getString("SubPrice");
+            music.showAD = configObject.getBoolean("showAD");
+            music.strategyAD = configObject.getInt("strategyAD");
+            music.popupProbability = configObject.getInt("popupProbability");
+            music.showUpdate = configObject.getBoolean("showUpdate");
+            music.forcedUpdate = configObject.getBoolean("forcedUpdate");
+            configObject.getBoolean("tubeDownload");
+            music.VersionJMD = configObject.getString("VersionJMD");
+            music.promotionHtml = configObject.getString("promotionHtml");
+            music.promotionID = configObject.getString("promotionID");
+            String subPrice = configObject.getString("SubPrice");
             TextUtils.isEmpty(subPrice);
             music.SubPrice = subPrice;
             // Assigned last, once every field has been filled in.

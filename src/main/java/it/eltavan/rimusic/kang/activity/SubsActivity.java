@@ -27,7 +27,7 @@ import okhttp3.internal.Util$$ExternalSyntheticLambda0;
 public class SubsActivity extends AppCompatActivity {
 
     public ImageButton close;
-    public TextView title , sunsBtn;
+    public TextView title , subBtn;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -46,15 +46,15 @@ public class SubsActivity extends AppCompatActivity {
 
         close = findViewById(R.id.close);
         title = findViewById(R.id.title);
-        sunsBtn = findViewById(R.id.sub_btn);
+        subBtn = findViewById(R.id.sub_btn);
         // Each layout string needs one format placeholder. The price comes from the config stored
         // on the welcome screen.
-        String val = String.format(title.getText().toString(),RangesKt.getFreeMusic().SubPrice);
-        String val2 = String.format(sunsBtn.getText().toString(),RangesKt.getFreeMusic().SubPrice);
-        title.setText(val);
-        sunsBtn.setText(val2);
+        String titleText = String.format(title.getText().toString(),RangesKt.getFreeMusic().SubPrice);
+        String buttonText = String.format(subBtn.getText().toString(),RangesKt.getFreeMusic().SubPrice);
+        title.setText(titleText);
+        subBtn.setText(buttonText);
 
-        sunsBtn.setOnClickListener(new SubscribeClickListener());
+        subBtn.setOnClickListener(new SubscribeClickListener());
         // Dispatcher id 0 finishes this activity.
         close.setOnClickListener(new ClickDispatcher(this,0));
     }

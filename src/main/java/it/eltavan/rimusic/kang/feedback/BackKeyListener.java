@@ -17,12 +17,12 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
     }
 
     @Override
-    public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         switch (classId) {
             case 0: // feedback dialog: consume the back key
-                return i == 4;
+                return keyCode == 4;
             default: // forced update dialog: consume the back key
-                return i == 4;
+                return keyCode == 4;
         }
     }
 }

@@ -42,12 +42,12 @@ public class FeedbackDialogFragment extends DialogFragment {
         dialog.setContentView(view);
         ratingBar = view.findViewById(R.id.b_rating_bar);
         ratingBar.setOnRatingBarChangeListener(new NoOpRatingListener());
-        TextView textView = (TextView) view.findViewById(R.id.ok);
-        TextView textView2 = (TextView) view.findViewById(R.id.cancel);
+        TextView okButton = (TextView) view.findViewById(R.id.ok);
+        TextView cancelButton = (TextView) view.findViewById(R.id.cancel);
         // Lambda ids 1 and 2 select the OK and cancel behaviour, and each gets this fragment and
         // the dialog.
-        textView.setOnClickListener(new zd$$ExternalSyntheticLambda0(1, this, (ComponentDialog) dialog));
-        textView2.setOnClickListener(new zd$$ExternalSyntheticLambda0(2, this, (ComponentDialog) dialog));
+        okButton.setOnClickListener(new zd$$ExternalSyntheticLambda0(1, this, (ComponentDialog) dialog));
+        cancelButton.setOnClickListener(new zd$$ExternalSyntheticLambda0(2, this, (ComponentDialog) dialog));
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         // Back is consumed so the dialog stays open until a button is pressed.
