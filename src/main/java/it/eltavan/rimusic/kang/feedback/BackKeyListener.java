@@ -20,9 +20,9 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         switch (classId) {
             case 0: // feedback dialog: consume the back key
-                return keyCode == 4;
+                return keyCode == KeyEvent.KEYCODE_BACK;
             default: // forced update dialog: consume the back key
-                return keyCode == 4;
+                return keyCode == KeyEvent.KEYCODE_BACK;
         }
     }
 }

@@ -2,6 +2,7 @@ package it.eltavan.rimusic.kang.feedback;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -22,8 +23,7 @@ public class FeedbackDialogFragment extends DialogFragment {
     public RatingBar ratingBar;
 
     public static void neverShowFeedbackDialog(FragmentActivity activity) {
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences prefs = activity.getSharedPreferences("customSetting", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("customSetting", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         // apply() writes asynchronously, so the stored value may not be on disk yet when this
         // returns.

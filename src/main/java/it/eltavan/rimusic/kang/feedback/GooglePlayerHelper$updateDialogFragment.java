@@ -44,11 +44,10 @@ public class GooglePlayerHelper$updateDialogFragment extends DialogFragment {
         btnDownload.setOnClickListener(new UpdateDialogClickListener(this, 1));
 
         if (RangesKt.getFreeMusic().forcedUpdate) {
-            // 8 is GONE. The new params are -1 (MATCH_PARENT) wide, 105 px high and centred (rule
-            // 13, CENTER_IN_PARENT).
-            btnCancel.setVisibility(8);
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, 105);
-            params.addRule(13);
+            // The new params are as wide as the parent, 105 px high and centred in the parent.
+            btnCancel.setVisibility(View.GONE);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 105);
+            params.addRule(RelativeLayout.CENTER_IN_PARENT);
             btnCancel.setLayoutParams(params);
         }
         dialog.setContentView(customView);

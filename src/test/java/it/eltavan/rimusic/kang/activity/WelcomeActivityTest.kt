@@ -45,10 +45,10 @@ class WelcomeActivityTest {
         val context = RuntimeEnvironment.getApplication()
         val feedback = context.getSharedPreferences("customSetting", Context.MODE_PRIVATE)
         Robolectric.buildActivity(WelcomeActivity::class.java).create().get().timer.cancel()
-        assertEquals(1, context.getSharedPreferences("preferences", 0).getInt("key_index", 0))
+        assertEquals(1, context.getSharedPreferences("preferences", Context.MODE_PRIVATE).getInt("key_index", 0))
         assertFalse(feedback.contains("isShowFeedbddd"))
         Robolectric.buildActivity(WelcomeActivity::class.java).create().get().timer.cancel()
-        assertEquals(2, context.getSharedPreferences("preferences", 0).getInt("key_index", 0))
+        assertEquals(2, context.getSharedPreferences("preferences", Context.MODE_PRIVATE).getInt("key_index", 0))
         assertFalse(feedback.getBoolean("isShowFeedbddd", true))
     }
 
