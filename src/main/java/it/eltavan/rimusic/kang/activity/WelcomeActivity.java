@@ -1,6 +1,5 @@
 package it.eltavan.rimusic.kang.activity;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
@@ -42,10 +41,10 @@ public class WelcomeActivity extends AppCompatActivity {
         RandomKt.setStatusBarColor(this);
         RandomKt.setStatusBarLightMode(this);
         // Launch counter. The first launch stores 1.
-        int index = ((SharedPreferences) RequestService.getIns(this).systemCallbacks).getInt("key_index", 0) + 1;
+        int index = RequestService.getIns(this).systemCallbacks.getInt("key_index", 0) + 1;
         RequestService prefs = RequestService.getIns(this);
-        ((SharedPreferences.Editor) prefs.hardwareBitmapService).putInt("key_index", index);
-        ((SharedPreferences.Editor) prefs.hardwareBitmapService).apply();
+        prefs.hardwareBitmapService.putInt("key_index", index);
+        prefs.hardwareBitmapService.apply();
         // From the second launch on, the feedback dialog is switched off.
         if (index > 1) {
             FeedbackDialogFragment.neverShowFeedbackDialog(this);

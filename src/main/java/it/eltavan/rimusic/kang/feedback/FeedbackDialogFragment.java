@@ -42,8 +42,8 @@ public class FeedbackDialogFragment extends DialogFragment {
         dialog.setContentView(view);
         ratingBar = view.findViewById(R.id.b_rating_bar);
         ratingBar.setOnRatingBarChangeListener(new NoOpRatingListener());
-        TextView okButton = (TextView) view.findViewById(R.id.ok);
-        TextView cancelButton = (TextView) view.findViewById(R.id.cancel);
+        TextView okButton = view.findViewById(R.id.ok);
+        TextView cancelButton = view.findViewById(R.id.cancel);
         // Lambda ids 1 and 2 select the OK and cancel behaviour, and each gets this fragment and
         // the dialog.
         okButton.setOnClickListener(new zd$$ExternalSyntheticLambda0(1, this, (ComponentDialog) dialog));

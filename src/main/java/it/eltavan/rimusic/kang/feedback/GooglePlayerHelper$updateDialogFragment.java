@@ -25,10 +25,10 @@ public class GooglePlayerHelper$updateDialogFragment extends DialogFragment {
      public final Dialog onCreateDialog(final Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         final View customView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_googleplay_update, null);
-        final TextView btnCancel = (TextView) customView.findViewById(R.id.cancel);
-        final Button btnDownload = (Button) customView.findViewById(R.id.b_downloadButton);
+        final TextView btnCancel = customView.findViewById(R.id.cancel);
+        final Button btnDownload = customView.findViewById(R.id.b_downloadButton);
 
-        WebView webView = (WebView) customView.findViewById(R.id.webView);
+        WebView webView = customView.findViewById(R.id.webView);
         ((TextView) customView.findViewById(R.id.title)).setText("Update");
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
