@@ -20,61 +20,61 @@ import it.eltavan.rimusic.ui.components.themed.CharsKt;
 public final class IconButtonLambda0 implements Function2 {
     // Selects which composable invoke() restarts
     public final int classId;
-    public final Indication extra;
-    public final Function0 extra_1;
+    public final Indication indication;
+    public final Function0 onClick;
     public final int flags;
     public final int flags_1;
     public final boolean greyscale;
     public final Modifier modifier;
     public final int resourceId;
-    public final Object onClick;
+    public final Object iconSizeOrOnCancel;
     public final long color;
 
-    public /* synthetic */ IconButtonLambda0(Function0 function0, int i, long j, Modifier modifier, boolean z, Indication indication, Dp dp, int i2, int i3) {
+    public /* synthetic */ IconButtonLambda0(Function0 onClick, int resourceId, long color, Modifier modifier, boolean greyscale, Indication indication, Dp iconSize, int flags, int flags_1) {
         this.classId = 0;
-        this.extra_1 = function0;
-        this.resourceId = i;
-        this.color = j;
+        this.onClick = onClick;
+        this.resourceId = resourceId;
+        this.color = color;
         this.modifier = modifier;
-        this.greyscale = z;
-        this.extra = indication;
+        this.greyscale = greyscale;
+        this.indication = indication;
         // Holds a Dp in this variant. The other constructor stores a Function0 in this same field.
-        this.onClick = dp;
-        this.flags = i2;
-        this.flags_1 = i3;
+        this.iconSizeOrOnCancel = iconSize;
+        this.flags = flags;
+        this.flags_1 = flags_1;
     }
 
-    public /* synthetic */ IconButtonLambda0(Function0 function0, Function0 function02, int i, long j, Modifier modifier, boolean z, Indication indication, int i2, int i3) {
+    public /* synthetic */ IconButtonLambda0(Function0 onClick, Function0 onCancel, int resourceId, long color, Modifier modifier, boolean greyscale, Indication indication, int flags, int flags_1) {
         this.classId = 1;
-        this.extra_1 = function0;
-        this.onClick = function02;
-        this.resourceId = i;
-        this.color = j;
+        this.onClick = onClick;
+        this.iconSizeOrOnCancel = onCancel;
+        this.resourceId = resourceId;
+        this.color = color;
         this.modifier = modifier;
-        this.greyscale = z;
-        this.extra = indication;
-        this.flags = i2;
-        this.flags_1 = i3;
+        this.greyscale = greyscale;
+        this.indication = indication;
+        this.flags = flags;
+        this.flags_1 = flags_1;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object changedArgument) {
         Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0:
-                ComposerImpl composerImpl = (ComposerImpl) obj;
-                ((Number) obj2).intValue();
-                Function0 function0 = this.extra_1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ((Number) changedArgument).intValue();
+                Function0 function0 = this.onClick;
                 Modifier modifier = this.modifier;
-                Indication indication = this.extra;
-                CharsKt.HeaderIconButton_zhfIE5w(function0, this.resourceId, this.color, modifier, this.greyscale, indication, (Dp) this.onClick, composerImpl, AnchoredGroupPath.updateChangedFlags(this.flags | 1), this.flags_1);
+                Indication indication = this.indication;
+                CharsKt.HeaderIconButton_zhfIE5w(function0, this.resourceId, this.color, modifier, this.greyscale, indication, (Dp) this.iconSizeOrOnCancel, composerImpl, AnchoredGroupPath.updateChangedFlags(this.flags | 1), this.flags_1);
                 return unit;
             default:
-                ComposerImpl composerImpl2 = (ComposerImpl) obj;
-                ((Number) obj2).intValue();
+                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                ((Number) changedArgument).intValue();
                 // Unlike case 0, flags goes through unchanged as a plain argument, and flags_1 is
                 // the one that gets the low bit ORed in before updateChangedFlags.
-                MapsKt__MapsKt.DownloadStateIconButton_8r3B23s(this.extra_1, (Function0) this.onClick, this.resourceId, this.color, this.modifier, this.greyscale, this.extra, this.flags, composerImpl2, AnchoredGroupPath.updateChangedFlags(this.flags_1 | 1));
+                MapsKt__MapsKt.DownloadStateIconButton_8r3B23s(this.onClick, (Function0) this.iconSizeOrOnCancel, this.resourceId, this.color, this.modifier, this.greyscale, this.indication, this.flags, composerImpl2, AnchoredGroupPath.updateChangedFlags(this.flags_1 | 1));
                 return unit;
         }
     }

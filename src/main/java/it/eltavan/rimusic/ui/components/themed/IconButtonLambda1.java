@@ -24,21 +24,21 @@ public final class IconButtonLambda1 implements Function2 {
     public final /* synthetic */ Modifier modifier;
     public final /* synthetic */ Function0 onClick;
 
-    public /* synthetic */ IconButtonLambda1(Function0 function0, int i, long j, Modifier modifier, boolean z, Indication indication, int i2, int i3) {
-        this.onClick = function0;
-        this.iconId = i;
-        this.color = j;
+    public /* synthetic */ IconButtonLambda1(Function0 onClick, int iconId, long color, Modifier modifier, boolean enabled, Indication indication, int flags_changed, int flags_default) {
+        this.onClick = onClick;
+        this.iconId = iconId;
+        this.color = color;
         this.modifier = modifier;
-        this.enabled = z;
+        this.enabled = enabled;
         this.indication = indication;
-        this.flags_changed = i2;
-        this.flags_default = i3;
+        this.flags_changed = flags_changed;
+        this.flags_default = flags_default;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ComposerImpl composerImpl = (ComposerImpl) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composer, Object changedArgument) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ((Number) changedArgument).intValue();
         Function0 function0 = this.onClick;
         int i = this.iconId;
         long j = this.color;

@@ -18,18 +18,18 @@ public final class IconInfoLambda implements Function2 {
     public final /* synthetic */ String text;
     public final /* synthetic */ float width;
 
-    public /* synthetic */ IconInfoLambda(String str, Painter painter, float f, float f2, int i) {
-        this.text = str;
+    public /* synthetic */ IconInfoLambda(String text, Painter painter, float width, float elevation, int flags_changed) {
+        this.text = text;
         this.painter = painter;
-        this.width = f;
-        this.elevation = f2;
-        this.flags_changed = i;
+        this.width = width;
+        this.elevation = elevation;
+        this.flags_changed = flags_changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ComposerImpl composerImpl = (ComposerImpl) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composer, Object changedArgument) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ((Number) changedArgument).intValue();
         // The low bit is forced into the stored flags before they are passed back.
         HexFormatKt.IconInfo_UuyPYSY(this.text, this.painter, this.width, this.elevation, composerImpl, AnchoredGroupPath.updateChangedFlags(this.flags_changed | 1));
         return Unit.INSTANCE;

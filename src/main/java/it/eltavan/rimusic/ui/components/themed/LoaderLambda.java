@@ -12,7 +12,7 @@ import it.eltavan.rimusic.ui.items.UStringsKt;
 public final class LoaderLambda implements Function2 {
     // Selects which composable invoke() restarts
     public final /* synthetic */ int classId;
-    public final /* synthetic */ Object $size;
+    public final /* synthetic */ Object modifierOrCallback;
     public final /* synthetic */ int flags_changed;
     public final /* synthetic */ float size;
 
@@ -20,28 +20,28 @@ public final class LoaderLambda implements Function2 {
      * The caller picks classId. With 0 the Object argument must be a Modifier; with any other
      * value it must be a Function2, or the cast in invoke() fails.
      */
-    public /* synthetic */ LoaderLambda(float f, Object obj, int i, int i2) {
-        this.classId = i2;
-        this.size = f;
-        this.$size = obj;
-        this.flags_changed = i;
+    public /* synthetic */ LoaderLambda(float size, Object modifierOrCallback, int flags_changed, int classId) {
+        this.classId = classId;
+        this.size = size;
+        this.modifierOrCallback = modifierOrCallback;
+        this.flags_changed = flags_changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object changedArgument) {
         int i = this.classId;
-        ComposerImpl composerImpl = (ComposerImpl) obj;
-        Number number = (Number) obj2;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Number number = (Number) changedArgument;
         switch (i) {
             case 0:
                 number.intValue();
                 // The same float is passed in both branches; only the target composable and the
-                // cast of $size differ.
-                UStringsKt.Loader__orJrPs(this.size, (Modifier) this.$size, composerImpl, AnchoredGroupPath.updateChangedFlags(this.flags_changed | 1));
+                // cast of modifierOrCallback differ.
+                UStringsKt.Loader__orJrPs(this.size, (Modifier) this.modifierOrCallback, composerImpl, AnchoredGroupPath.updateChangedFlags(this.flags_changed | 1));
                 return Unit.INSTANCE;
             default:
                 number.intValue();
-                CloseableKt.SatValPanel(this.size, (Function2) this.$size, composerImpl, AnchoredGroupPath.updateChangedFlags(this.flags_changed | 1));
+                CloseableKt.SatValPanel(this.size, (Function2) this.modifierOrCallback, composerImpl, AnchoredGroupPath.updateChangedFlags(this.flags_changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -21,22 +21,22 @@ public final class MenuLambda0 implements Function2 {
     public final /* synthetic */ String subtitle;
     public final /* synthetic */ String title;
 
-    public /* synthetic */ MenuLambda0(int i, String str, Function0 function0, String str2, boolean z, Function2 function2, int i2, int i3) {
-        this.iconId = i;
-        this.title = str;
-        this.onClick = function0;
-        this.subtitle = str2;
-        this.enabled = z;
-        this.content = function2;
-        this.flags_changed = i2;
-        this.flags_default = i3;
+    public /* synthetic */ MenuLambda0(int iconId, String title, Function0 onClick, String subtitle, boolean enabled, Function2 content, int flags_changed, int flags_default) {
+        this.iconId = iconId;
+        this.title = title;
+        this.onClick = onClick;
+        this.subtitle = subtitle;
+        this.enabled = enabled;
+        this.content = content;
+        this.flags_changed = flags_changed;
+        this.flags_default = flags_default;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object changedArgument) {
         Unit unit = Unit.INSTANCE;
-        ComposerImpl composerImpl = (ComposerImpl) obj;
-        ((Number) obj2).intValue();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ((Number) changedArgument).intValue();
         // Only flags_changed gets the low bit and goes through updateChangedFlags. flags_default
         // is passed exactly as stored.
         CollectionsKt__CollectionsKt.MenuEntry(this.iconId, this.title, this.onClick, this.subtitle, this.enabled, this.content, composerImpl, AnchoredGroupPath.updateChangedFlags(this.flags_changed | 1), this.flags_default);

@@ -20,20 +20,20 @@ public final class NowPlayingLambda implements Function2 {
     /**
      * The caller sets classId. No other value here depends on it.
      */
-    public /* synthetic */ NowPlayingLambda(String str, ExoPlayer exoPlayer, float f, int i, int i2, int i3) {
-        this.classId = i3;
-        this.mediaId = str;
-        this.player = exoPlayer;
-        this.scale = f;
-        this.$updatedFlags = i;
-        this.flags = i2;
+    public /* synthetic */ NowPlayingLambda(String mediaId, ExoPlayer player, float scale, int $updatedFlags, int flags, int classId) {
+        this.classId = classId;
+        this.mediaId = mediaId;
+        this.player = player;
+        this.scale = scale;
+        this.$updatedFlags = $updatedFlags;
+        this.flags = flags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object changedArgument) {
         Unit unit = Unit.INSTANCE;
-        ComposerImpl composerImpl = (ComposerImpl) obj;
-        ((Number) obj2).intValue();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ((Number) changedArgument).intValue();
         // Both branches make the identical call, so classId does not change what runs.
         switch (this.classId) {
             case 0:

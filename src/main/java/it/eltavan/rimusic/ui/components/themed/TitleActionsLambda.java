@@ -65,22 +65,22 @@ public final class TitleActionsLambda implements Function2 {
      * classId 4: the NavHostController goes to second and the title to first, as case 4 reads
      * them. The String second parameter tells this overload apart from the classId 5 one.
      */
-    public TitleActionsLambda(NavHostController navHostController, String title, ComposableLambdaImpl composableLambda, ComposableLambdaImpl composableLambda2, Function0 function0, Function0 function02, int i) {
+    public TitleActionsLambda(NavHostController navHostController, String title, ComposableLambdaImpl composableLambda, ComposableLambdaImpl composableLambda2, Function0 actionContent, Function0 content, int $changed) {
         this.classId = 4;
         this.second = navHostController;
         this.first = title;
         this.third = composableLambda;
         this.fourth = composableLambda2;
-        this.fifth = function0;
-        this.sixth = function02;
-        this.$changed = i;
+        this.fifth = actionContent;
+        this.sixth = content;
+        this.$changed = $changed;
     }
 
     /**
      * classId 3 stores out of parameter order: first is actionsVisible, second the modifier, third
      * scrollState, fourth windowInsets, fifth content and sixth contentPadding.
      */
-    public TitleActionsLambda(MutableTransitionState actionsVisible, WindowInsets windowInsets, Modifier modifier, Function1 contentPadding, Integer scrollState, Function0 content, int i) {
+    public TitleActionsLambda(MutableTransitionState actionsVisible, WindowInsets windowInsets, Modifier modifier, Function1 contentPadding, Integer scrollState, Function0 content, int $changed) {
         this.classId = 3;
         this.first = actionsVisible;
         this.fourth = windowInsets;
@@ -88,14 +88,14 @@ public final class TitleActionsLambda implements Function2 {
         this.sixth = contentPadding;
         this.third = scrollState;
         this.fifth = content;
-        this.$changed = i;
+        this.$changed = $changed;
     }
 
     /**
      * classId 2: onConfirm goes to fifth and the five Function1 values fill first to fourth and
      * sixth. Case 2 reads fifth first so the callee receives the original order.
      */
-    public TitleActionsLambda(Function0 onConfirm, Function1 onThumbnailTapEnabledChange, Function1 thumbnailTapEnabled, Function1 onThumbnailOffsetChange, Function1 thumbnailOffset, Function1 onDismiss, int i) {
+    public TitleActionsLambda(Function0 onConfirm, Function1 onThumbnailTapEnabledChange, Function1 thumbnailTapEnabled, Function1 onThumbnailOffsetChange, Function1 thumbnailOffset, Function1 onDismiss, int $changed) {
         this.classId = 2;
         this.fifth = onConfirm;
         this.first = onThumbnailTapEnabledChange;
@@ -103,7 +103,7 @@ public final class TitleActionsLambda implements Function2 {
         this.third = onThumbnailOffsetChange;
         this.fourth = thumbnailOffset;
         this.sixth = onDismiss;
-        this.$changed = i;
+        this.$changed = $changed;
     }
 
     /**
@@ -111,7 +111,7 @@ public final class TitleActionsLambda implements Function2 {
      * navController to second, the Function2 to third, onSearch to fourth, content to fifth and
      * onViewSearchHistory to sixth.
      */
-    public TitleActionsLambda(NavHostController navController, Function2 topIconButtonId, String query, Function1 onSearch, Function1 onViewSearchHistory, Function0 content, int i) {
+    public TitleActionsLambda(NavHostController navController, Function2 topIconButtonId, String query, Function1 onSearch, Function1 onViewSearchHistory, Function0 content, int $changed) {
         this.classId = 5;
         this.second = navController;
         this.third = topIconButtonId;
@@ -119,7 +119,7 @@ public final class TitleActionsLambda implements Function2 {
         this.fourth = onSearch;
         this.sixth = onViewSearchHistory;
         this.fifth = content;
-        this.$changed = i;
+        this.$changed = $changed;
     }
 
     @Override
