@@ -64,10 +64,7 @@ public final class IconButtonLambda0 implements Function2 {
             case 0:
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 ((Number) changedArgument).intValue();
-                Function0 function0 = this.onClick;
-                Modifier modifier = this.modifier;
-                Indication indication = this.indication;
-                CharsKt.HeaderIconButton_zhfIE5w(function0, this.resourceId, this.color, modifier, this.greyscale, indication, (Dp) this.iconSizeOrOnCancel, composerImpl, AnchoredGroupPath.updateChangedFlags(this.flags | 1), this.flags_1);
+                CharsKt.HeaderIconButton_zhfIE5w(this.onClick, this.resourceId, this.color, this.modifier, this.greyscale, this.indication, (Dp) this.iconSizeOrOnCancel, composerImpl, AnchoredGroupPath.updateChangedFlags(this.flags | 1), this.flags_1);
                 return unit;
             default:
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;

@@ -39,16 +39,9 @@ public final class IconButtonLambda1 implements Function2 {
     public final Object invoke(Object composer, Object changedArgument) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         ((Number) changedArgument).intValue();
-        Function0 function0 = this.onClick;
-        int i = this.iconId;
-        long j = this.color;
-        Modifier modifier = this.modifier;
-        boolean z = this.enabled;
-        Indication indication = this.indication;
         // Only flags_changed gets the low bit and goes through updateChangedFlags. flags_default
         // is passed as stored.
-        int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(this.flags_changed | 1);
-        CharsKt.IconButton_FU0evQE(function0, i, j, modifier, z, indication, composerImpl, updateChangedFlags, this.flags_default);
+        CharsKt.IconButton_FU0evQE(this.onClick, this.iconId, this.color, this.modifier, this.enabled, this.indication, composerImpl, AnchoredGroupPath.updateChangedFlags(this.flags_changed | 1), this.flags_default);
         return Unit.INSTANCE;
     }
 }

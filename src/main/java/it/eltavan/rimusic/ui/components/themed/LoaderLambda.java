@@ -29,10 +29,9 @@ public final class LoaderLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedArgument) {
-        int i = this.classId;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Number number = (Number) changedArgument;
-        switch (i) {
+        switch (this.classId) {
             case 0:
                 number.intValue();
                 // The same float is passed in both branches; only the target composable and the

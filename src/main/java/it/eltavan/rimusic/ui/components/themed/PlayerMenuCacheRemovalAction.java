@@ -40,8 +40,7 @@ public final class PlayerMenuCacheRemovalAction implements Function0 {
                 MediaItem mediaItem = this.item;
                 service.getCache().removeResource(mediaItem.mediaId);
                 service.getDownloadCache().removeResource(mediaItem.mediaId);
-                Database.Companion companion = Database.Companion;
-                companion.asyncTransaction(new UtilsKt$$ExternalSyntheticLambda5(11, mediaItem));
+                Database.Companion.asyncTransaction(new UtilsKt$$ExternalSyntheticLambda5(11, mediaItem));
                 return Unit.INSTANCE;
             }
             default: {
@@ -52,8 +51,7 @@ public final class PlayerMenuCacheRemovalAction implements Function0 {
                     MediaItem mediaItem = this.item;
                     service.getCache().removeResource(mediaItem.mediaId);
                     service.getDownloadCache().removeResource(mediaItem.mediaId);
-                    Database.Companion companion = Database.Companion;
-                    companion.asyncTransaction(new UtilsKt$$ExternalSyntheticLambda5(10, mediaItem));
+                    Database.Companion.asyncTransaction(new UtilsKt$$ExternalSyntheticLambda5(10, mediaItem));
                 }
                 return Unit.INSTANCE;
             }

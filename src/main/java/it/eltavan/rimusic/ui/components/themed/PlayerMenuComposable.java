@@ -55,26 +55,20 @@ public final class PlayerMenuComposable implements Function2 {
                 // which Compose treats as a forced call; e.g. changed 4 becomes 5. changedArgument
                 // is not read.
                 int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(this.changed | 1);
-                NavHostController navHostController = (NavHostController) this.hostOrGridState;
-                PlayerServiceModern$Binder binder = (PlayerServiceModern$Binder) this.binderOrModifier;
-                MediaItem mediaItem = (MediaItem) this.itemOrNumber;
-                Function0 action = this.action;
-                Function0 secondAction = (Function0) this.secondActionOrInsets;
-                RangesKt.MiniPlayerMenu(navHostController, binder, mediaItem, action, secondAction, this.flag, composerImpl, updateChangedFlags);
+                RangesKt.MiniPlayerMenu((NavHostController) this.hostOrGridState, (PlayerServiceModern$Binder) this.binderOrModifier, (MediaItem) this.itemOrNumber, this.action, (Function0) this.secondActionOrInsets, this.flag, composerImpl, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(this.changed | 1);
-                RangesKt.PlayerMenu((NavHostController) this.hostOrGridState, (PlayerServiceModern$Binder) this.binderOrModifier, (MediaItem) this.itemOrNumber, (Function0<Unit>) this.action, (Function0<Unit>) this.secondActionOrInsets, this.flag, composerImpl, updateChangedFlags);
+                RangesKt.PlayerMenu((NavHostController) this.hostOrGridState, (PlayerServiceModern$Binder) this.binderOrModifier, (MediaItem) this.itemOrNumber, this.action, (Function0) this.secondActionOrInsets, this.flag, composerImpl, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(this.changed | 1);
-                boolean flag = this.flag;
                 // itemOrNumber may be null; the Integer cast passes null through.
-                RandomKt.FloatingActionsContainerWithScrollToTop((LazyGridState) this.hostOrGridState, (Modifier) this.binderOrModifier, flag, (Integer) this.itemOrNumber, (Function0<Unit>) this.action, (WindowInsets) this.secondActionOrInsets, composerImpl, updateChangedFlags);
+                RandomKt.FloatingActionsContainerWithScrollToTop((LazyGridState) this.hostOrGridState, (Modifier) this.binderOrModifier, this.flag, (Integer) this.itemOrNumber, this.action, (WindowInsets) this.secondActionOrInsets, composerImpl, updateChangedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -68,9 +68,7 @@ public final class TitleComposableLambda implements Function2 {
                 // Bit 0 is set before updateChangedFlags so the restarted call runs instead of
                 // being skipped.
                 int $dirty = AnchoredGroupPath.updateChangedFlags(this.$changed | 1);
-                Function0 content = (Function0) actionSpacedBy;
-                int $changed2 = this.$changed1;
-                HexFormatKt.Title_TN_CM5M((String) observer, modifier, blurStrength, (Integer) type, content, composer, $dirty, $changed2);
+                HexFormatKt.Title_TN_CM5M((String) observer, modifier, blurStrength, (Integer) type, (Function0) actionSpacedBy, composer, $dirty, this.$changed1);
                 yield Unit.INSTANCE;
             }
             default -> {
@@ -78,9 +76,7 @@ public final class TitleComposableLambda implements Function2 {
                 ((Number) o1).intValue();
                 int $dirty = AnchoredGroupPath.updateChangedFlags(this.$changed1 | 1);
                 ClosedFloatRange range = (ClosedFloatRange) type;
-                Modifier modifier2 = modifier;
-                int $changed3 = this.$changed;
-                RandomKt.Slider(blurStrength, (Function1) observer, (Function0) actionSpacedBy, range, modifier2, $changed3, composer, $dirty);
+                RandomKt.Slider(blurStrength, (Function1) observer, (Function0) actionSpacedBy, range, modifier, this.$changed, composer, $dirty);
                 yield Unit.INSTANCE;
             }
         };

@@ -37,23 +37,20 @@ public final class TitleTextLambda implements Function2 {
             case 0:
                 // Every branch sets bit 0 of changed before updateChangedFlags so the restarted
                 // call is not skipped.
-                HexFormatKt.TitleSection((String) text, modifier, (ComposerImpl) o, AnchoredGroupPath.updateChangedFlags(changed | 1));
+                HexFormatKt.TitleSection(text, modifier, (ComposerImpl) o, AnchoredGroupPath.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                CollectionsKt__CollectionsKt.PipModuleCover((String) text, modifier, (ComposerImpl) o, AnchoredGroupPath.updateChangedFlags(changed | 1));
+                CollectionsKt__CollectionsKt.PipModuleCover(text, modifier, (ComposerImpl) o, AnchoredGroupPath.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                HexFormatKt.ImportantSettingsDescription((String) text, modifier, (ComposerImpl) o, AnchoredGroupPath.updateChangedFlags(changed | 1));
+                HexFormatKt.ImportantSettingsDescription(text, modifier, (ComposerImpl) o, AnchoredGroupPath.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             default:
                 // Only this branch inspects o1. A null throws NullPointerException and a
                 // non-Integer throws ClassCastException; the other branches never touch o1.
                 ComposerImpl composer = (ComposerImpl) o;
                 ((Integer) o1).getClass();
-                final String text = (String)this.text;
-                final Modifier modifier = (Modifier)this.modifier;
-                final int changed = AnchoredGroupPath.updateChangedFlags(this.changed | 0x1);
-                HexFormatKt.SettingsEntryGroupText(text, modifier, composer, changed);
+                HexFormatKt.SettingsEntryGroupText(this.text, this.modifier, composer, AnchoredGroupPath.updateChangedFlags(this.changed | 0x1));
                 return Unit.INSTANCE;
         }
     }
