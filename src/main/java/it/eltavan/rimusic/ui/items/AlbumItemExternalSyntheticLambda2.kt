@@ -13,10 +13,10 @@ class AlbumItemExternalSyntheticLambda2(
     val sizeInt: Int,
     val sizeDp: Float,
     val modifier: Modifier,
-    val firstSwitch: Boolean,
-    val firstOption: Boolean?,
-    val secondOption: Boolean?,
-    val secondSwitch: Boolean,
+    val alternative: Boolean,
+    val showAuthors: Boolean?,
+    val isYoutubeAlbum: Boolean?,
+    val disableScrollingText: Boolean,
     val changed: Int,
     val defaults: Int
 ) : Function2<Any?, Any?, Any?> {
@@ -29,7 +29,7 @@ class AlbumItemExternalSyntheticLambda2(
         val composerImpl = composer as ComposerImpl
         // Bit 0 is always set on the stored flags before they are adjusted for this replay.
         val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
-        StringsKt__IndentKt.AlbumItem_UR9CgXA_2(item, sizeInt, sizeDp, modifier, firstSwitch, firstOption, secondOption, secondSwitch, composerImpl, updateChangedFlags, defaults)
+        StringsKt__IndentKt.AlbumItem_UR9CgXA_2(item, sizeInt, sizeDp, modifier, alternative, showAuthors, isYoutubeAlbum, disableScrollingText, composerImpl, updateChangedFlags, defaults)
         return Unit
     }
 }

@@ -13,10 +13,10 @@ class AlbumItemExternalSyntheticLambda3(
     val sizeInt: Int,
     val sizeDp: Float,
     val modifier: Modifier,
-    val firstSwitch: Boolean,
-    val secondSwitch: Boolean,
-    val thirdSwitch: Boolean,
-    val fourthSwitch: Boolean,
+    val alternative: Boolean,
+    val showAuthors: Boolean,
+    val isYoutubeAlbum: Boolean,
+    val disableScrollingText: Boolean,
     val changed: Int,
     val defaults: Int
 ) : Function2<Any?, Any?, Any?> {
@@ -29,7 +29,7 @@ class AlbumItemExternalSyntheticLambda3(
         val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
         // Four adjacent Boolean parameters mean that reordering them would still compile and
         // silently swap the switches.
-        StringsKt__IndentKt.AlbumItem_UR9CgXA(album, sizeInt, sizeDp, modifier, firstSwitch, secondSwitch, thirdSwitch, fourthSwitch, composerImpl, updateChangedFlags, defaults)
+        StringsKt__IndentKt.AlbumItem_UR9CgXA(album, sizeInt, sizeDp, modifier, alternative, showAuthors, isYoutubeAlbum, disableScrollingText, composerImpl, updateChangedFlags, defaults)
         return Unit
     }
 }

@@ -12,13 +12,13 @@ class AlbumItemExternalSyntheticLambda6(
     val secondaryText: String?,
     val tertiaryText: String?,
     val extraText: String?,
-    val firstOption: Boolean?,
+    val isYoutubeAlbum: Boolean?,
     val sizeInt: Int,
     val sizeDp: Float,
     val modifier: Modifier,
-    val firstSwitch: Boolean,
-    val secondOption: Boolean?,
-    val secondSwitch: Boolean,
+    val alternative: Boolean,
+    val showAuthors: Boolean?,
+    val disableScrollingText: Boolean,
     val changed: Int,
     val changedExtra: Int,
     val defaults: Int
@@ -34,7 +34,7 @@ class AlbumItemExternalSyntheticLambda6(
         val updateChangedFlagsExtra = AnchoredGroupPath.updateChangedFlags(changedExtra)
         // Four String? texts and two Boolean? options sit side by side, so a reordered argument
         // list would compile and silently swap values.
-        StringsKt__IndentKt.AlbumItem_121YqSk(primaryText, secondaryText, tertiaryText, extraText, firstOption, sizeInt, sizeDp, modifier, firstSwitch, secondOption, secondSwitch, composerImpl, updateChangedFlags, updateChangedFlagsExtra, defaults)
+        StringsKt__IndentKt.AlbumItem_121YqSk(primaryText, secondaryText, tertiaryText, extraText, isYoutubeAlbum, sizeInt, sizeDp, modifier, alternative, showAuthors, disableScrollingText, composerImpl, updateChangedFlags, updateChangedFlagsExtra, defaults)
         return Unit
     }
 }

@@ -16,10 +16,10 @@ class MediaItemGridMenuSelectorDialogLambda(
     override fun invoke() {
         this.onDismiss.invoke()
         // info.id is passed straight to openUri as the URI.
-        val _finalUrl = this.info.id
+        val url = this.info.id
         // Playback pauses before the URI opens. A null binder or player skips the pause.
         this.binder?.player?.pause()
         this.showSelectDialogListenOnState.value = false
-        this.uriHandler.openUri(_finalUrl)
+        this.uriHandler.openUri(url)
     }
 }

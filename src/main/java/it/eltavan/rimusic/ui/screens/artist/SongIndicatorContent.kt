@@ -13,10 +13,10 @@ internal class SongIndicatorContent(
     private val song: Innertube.SongItem,
     private val binder: `PlayerServiceModern$Binder`?
 ) : Function3<BoxScope, Composer, Int, Unit> {
-    override fun invoke(p1: BoxScope, p2: Composer, p3: Int) {
+    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) {
         // Runs the body unless bits 0 and 4 of the changed mask read exactly 16 and the composer
         // allows skipping. Only in that case is the group skipped.
-        if (p3 and 17 != 16 || !p2.skipping) {
+        if (changed and 17 != 16 || !composer.skipping) {
             NowPlayingSongIndicator(
                 song.asMediaItem.mediaId,
                 binder?.service?.player
@@ -25,6 +25,6 @@ internal class SongIndicatorContent(
         }
         // A skipped call must still move the composer past this group so that later groups stay
         // aligned.
-        p2.skipToGroupEnd()
+        composer.skipToGroupEnd()
     }
 }

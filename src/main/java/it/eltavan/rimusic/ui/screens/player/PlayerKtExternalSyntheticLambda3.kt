@@ -10,53 +10,53 @@ import it.eltavan.rimusic.enums.PlayerBackgroundColors
 import okhttp3.TlsVersion
 
 // Shared one-argument callback; classId selects which state update runs.
-class PlayerKtExternalSyntheticLambda3(mutableState: MutableState<Any?>, i: Int) : Function1<Any?, Any?> {
-    val classId: Int = i
-    val state: MutableState<Any?> = mutableState
+class PlayerKtExternalSyntheticLambda3(state: MutableState<Any?>, classId: Int) : Function1<Any?, Any?> {
+    val classId: Int = classId
+    val state: MutableState<Any?> = state
 
     /**
      * Each cast throws ClassCastException if the argument has another type. A null argument also
      * throws, because every cast is to a non-null type.
      */
-    override fun invoke(obj: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         when (classId) {
             0 -> {
-                val f = obj as Float
+                val f = value as Float
                 state.value = f
                 return Unit
             }
             1 -> {
-                val f2 = obj as Float
+                val f2 = value as Float
                 state.value = f2
                 return Unit
             }
             2 -> {
-                val f3 = obj as Float
+                val f3 = value as Float
                 state.value = f3
                 return Unit
             }
             3 -> {
-                val f4 = obj as Float
+                val f4 = value as Float
                 state.value = f4
                 return Unit
             }
             4 -> {
-                val f5 = obj as Float
+                val f5 = value as Float
                 state.value = f5
                 return Unit
             }
             5 -> {
-                val f6 = obj as Float
+                val f6 = value as Float
                 state.value = f6
                 return Unit
             }
             6 -> {
-                val f7 = obj as Float
+                val f7 = value as Float
                 state.value = f7
                 return Unit
             }
             7 -> {
-                val booleanValue = obj as Boolean
+                val booleanValue = value as Boolean
                 state.value = booleanValue
                 return Unit
             }
@@ -65,38 +65,38 @@ class PlayerKtExternalSyntheticLambda3(mutableState: MutableState<Any?>, i: Int)
                 // tap handler writes PlaylistSongSortBy.Artist into the same state through variant
                 // 6 of PlayerKtExternalSyntheticLambda7.
                 val onClick = QueueKtExternalSyntheticLambda7(state, 6) as () -> Unit
-                return (obj as Modifier).clickable(onClick = onClick)
+                return (value as Modifier).clickable(onClick = onClick)
             }
             9 -> {
-                val f8 = obj as Float
+                val f8 = value as Float
                 state.value = f8
                 return Unit
             }
             10 -> {
-                val booleanValue2 = obj as Boolean
+                val booleanValue2 = value as Boolean
                 // This branch delegates to `Player$lambda$45` instead of writing the state
                 // directly as the plain boolean branches do.
                 TlsVersion.Companion.`Player$lambda$45`(state, booleanValue2)
                 return Unit
             }
             11 -> {
-                val booleanValue3 = obj as Boolean
+                val booleanValue3 = value as Boolean
                 state.value = booleanValue3
                 return Unit
             }
             12 -> {
-                val booleanValue4 = obj as Boolean
+                val booleanValue4 = value as Boolean
                 // Same pattern as branch 10, but through `Player$lambda$49`.
                 TlsVersion.Companion.`Player$lambda$49`(state, booleanValue4)
                 return Unit
             }
             13 -> {
-                val intValue = obj as Int
+                val intValue = value as Int
                 state.value = intValue
                 return Unit
             }
             14 -> {
-                val text = obj as String
+                val text = value as String
                 state.value = text
                 return Unit
             }
@@ -116,57 +116,57 @@ class PlayerKtExternalSyntheticLambda3(mutableState: MutableState<Any?>, i: Int)
                 return Unit
             }
             18 -> {
-                val text2 = obj as String
+                val text2 = value as String
                 state.value = text2
                 return Unit
             }
             19 -> {
-                val text3 = obj as String
+                val text3 = value as String
                 state.value = text3
                 return Unit
             }
             20 -> {
-                val booleanValue5 = obj as Boolean
+                val booleanValue5 = value as Boolean
                 state.value = booleanValue5
                 return Unit
             }
             21 -> {
-                val type = obj as IconLikeType
+                val type = value as IconLikeType
                 state.value = type
                 return Unit
             }
             22 -> {
-                val colors = obj as PlayerBackgroundColors
+                val colors = value as PlayerBackgroundColors
                 state.value = colors
                 return Unit
             }
             23 -> {
-                val booleanValue6 = obj as Boolean
+                val booleanValue6 = value as Boolean
                 state.value = booleanValue6
                 return Unit
             }
             24 -> {
-                val booleanValue7 = obj as Boolean
+                val booleanValue7 = value as Boolean
                 state.value = booleanValue7
                 return Unit
             }
             25 -> {
-                val booleanValue8 = obj as Boolean
+                val booleanValue8 = value as Boolean
                 state.value = booleanValue8
                 return Unit
             }
             26 -> {
-                val booleanValue9 = obj as Boolean
+                val booleanValue9 = value as Boolean
                 state.value = booleanValue9
                 return Unit
             }
             27 -> {
-                val booleanValue10 = obj as Boolean
+                val booleanValue10 = value as Boolean
                 state.value = booleanValue10
                 return Unit
             }
             28 -> {
-                val booleanValue11 = obj as Boolean
+                val booleanValue11 = value as Boolean
                 state.value = booleanValue11
                 return Unit
             }
@@ -174,7 +174,7 @@ class PlayerKtExternalSyntheticLambda3(mutableState: MutableState<Any?>, i: Int)
                 // Every id not listed above, including negative ones, lands here and requires a
                 // Boolean argument. A new branch therefore needs an unused id, or it silently
                 // behaves as this one.
-                val booleanValue12 = obj as Boolean
+                val booleanValue12 = value as Boolean
                 state.value = booleanValue12
                 return Unit
             }

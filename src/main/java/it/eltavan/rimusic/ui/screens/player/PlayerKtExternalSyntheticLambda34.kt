@@ -1,9 +1,9 @@
 package it.eltavan.rimusic.ui.screens.player
 
 // Shared no-argument callback that forwards to the wrapped function; some variants tolerate a null function.
-class PlayerKtExternalSyntheticLambda34(i: Int, function0: Function0<Any?>?) : Function0<Any?> {
-    val classId: Int = i
-    val function: Function0<Any?>? = function0
+class PlayerKtExternalSyntheticLambda34(classId: Int, function: Function0<Any?>?) : Function0<Any?> {
+    val classId: Int = classId
+    val function: Function0<Any?>? = function
 
     /**
      * Variants 2, 3, 5, 11 and 12 skip a null function. Every other id, including unknown ones,

@@ -11,20 +11,20 @@ import it.eltavan.rimusic.ui.components.MenuState
 // Opens one of three menus for the given media item; classId selects the menu variant.
 class PlayerKtExternalSyntheticLambda36(
     menuState: MenuState,
-    navHostController: NavHostController,
+    navController: NavHostController,
     binder: `PlayerServiceModern$Binder`,
     mediaItem: MediaItem,
-    function0: Function0<Any?>,
-    mutableState: MutableState<Any?>,
-    i: Int
+    function: Function0<Any?>,
+    state: MutableState<Any?>,
+    classId: Int
 ) : Function0<Any?> {
-    val classId: Int = i
+    val classId: Int = classId
     val menuState: MenuState = menuState
-    val navController: NavHostController = navHostController
+    val navController: NavHostController = navController
     val binder: `PlayerServiceModern$Binder` = binder
     val mediaItem: MediaItem = mediaItem
-    val function: Function0<Any?> = function0
-    val state: MutableState<Any?> = mutableState
+    val function: Function0<Any?> = function
+    val state: MutableState<Any?> = state
 
     /**
      * Each branch builds the menu content with its own variant index, 0, 1 or 2. Any id above 1

@@ -10,16 +10,16 @@ import it.eltavan.rimusic.ui.components.themed.SettingsGroupSpacer
 import okhttp3.TlsVersion
 
 // Recomposition callback that re-invokes a composable with its captured arguments.
-class PlayerKtExternalSyntheticLambda51(i: Int, i2: Int, i3: Int, obj: Any?) : Function2<Any?, Any?, Any?> {
-    val classId: Int = i3
-    val target: Any? = obj
-    val first: Int = i
-    val second: Int = i2
+class PlayerKtExternalSyntheticLambda51(first: Int, second: Int, classId: Int, target: Any?) : Function2<Any?, Any?, Any?> {
+    val classId: Int = classId
+    val target: Any? = target
+    val first: Int = first
+    val second: Int = second
 
-    override fun invoke(obj: Any?, obj2: Any?): Any? {
+    override fun invoke(composerArgument: Any?, changedArgument: Any?): Any? {
         // The first parameter must be the ComposerImpl; any other type throws before a branch
         // runs.
-        val composer = obj as ComposerImpl
+        val composer = composerArgument as ComposerImpl
         when (classId) {
             0 -> {
                 // Setting bit 0 of the changed flags forces the re-invoked composable to run again

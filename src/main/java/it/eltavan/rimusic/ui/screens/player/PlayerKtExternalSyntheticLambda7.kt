@@ -11,9 +11,9 @@ import it.eltavan.rimusic.ui.screens.ondevice.mediaScope
 import okhttp3.TlsVersion
 
 // Shared no-argument callback; classId selects which value is written to the state.
-class PlayerKtExternalSyntheticLambda7(mutableState: MutableState<Any?>, i: Int) : Function0<Any?> {
-    val classId: Int = i
-    val state: MutableState<Any?> = mutableState
+class PlayerKtExternalSyntheticLambda7(state: MutableState<Any?>, classId: Int) : Function0<Any?> {
+    val classId: Int = classId
+    val state: MutableState<Any?> = state
 
     /**
      * Ids above 28 and negative ids fall to the last branch and set the state to false.
