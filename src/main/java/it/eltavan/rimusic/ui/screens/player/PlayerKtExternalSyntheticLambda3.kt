@@ -21,43 +21,35 @@ class PlayerKtExternalSyntheticLambda3(state: MutableState<Any?>, classId: Int) 
     override fun invoke(value: Any?): Any? {
         when (classId) {
             0 -> {
-                val f = value as Float
-                state.value = f
+                state.value = value as Float
                 return Unit
             }
             1 -> {
-                val f2 = value as Float
-                state.value = f2
+                state.value = value as Float
                 return Unit
             }
             2 -> {
-                val f3 = value as Float
-                state.value = f3
+                state.value = value as Float
                 return Unit
             }
             3 -> {
-                val f4 = value as Float
-                state.value = f4
+                state.value = value as Float
                 return Unit
             }
             4 -> {
-                val f5 = value as Float
-                state.value = f5
+                state.value = value as Float
                 return Unit
             }
             5 -> {
-                val f6 = value as Float
-                state.value = f6
+                state.value = value as Float
                 return Unit
             }
             6 -> {
-                val f7 = value as Float
-                state.value = f7
+                state.value = value as Float
                 return Unit
             }
             7 -> {
-                val booleanValue = value as Boolean
-                state.value = booleanValue
+                state.value = value as Boolean
                 return Unit
             }
             8 -> {
@@ -68,36 +60,30 @@ class PlayerKtExternalSyntheticLambda3(state: MutableState<Any?>, classId: Int) 
                 return (value as Modifier).clickable(onClick = onClick)
             }
             9 -> {
-                val f8 = value as Float
-                state.value = f8
+                state.value = value as Float
                 return Unit
             }
             10 -> {
-                val booleanValue2 = value as Boolean
                 // This branch delegates to `Player$lambda$45` instead of writing the state
                 // directly as the plain boolean branches do.
-                TlsVersion.Companion.`Player$lambda$45`(state, booleanValue2)
+                TlsVersion.Companion.`Player$lambda$45`(state, value as Boolean)
                 return Unit
             }
             11 -> {
-                val booleanValue3 = value as Boolean
-                state.value = booleanValue3
+                state.value = value as Boolean
                 return Unit
             }
             12 -> {
-                val booleanValue4 = value as Boolean
                 // Same pattern as branch 10, but through `Player$lambda$49`.
-                TlsVersion.Companion.`Player$lambda$49`(state, booleanValue4)
+                TlsVersion.Companion.`Player$lambda$49`(state, value as Boolean)
                 return Unit
             }
             13 -> {
-                val intValue = value as Int
-                state.value = intValue
+                state.value = value as Int
                 return Unit
             }
             14 -> {
-                val text = value as String
-                state.value = text
+                state.value = value as String
                 return Unit
             }
             15 -> {
@@ -116,66 +102,54 @@ class PlayerKtExternalSyntheticLambda3(state: MutableState<Any?>, classId: Int) 
                 return Unit
             }
             18 -> {
-                val text2 = value as String
-                state.value = text2
+                state.value = value as String
                 return Unit
             }
             19 -> {
-                val text3 = value as String
-                state.value = text3
+                state.value = value as String
                 return Unit
             }
             20 -> {
-                val booleanValue5 = value as Boolean
-                state.value = booleanValue5
+                state.value = value as Boolean
                 return Unit
             }
             21 -> {
-                val type = value as IconLikeType
-                state.value = type
+                state.value = value as IconLikeType
                 return Unit
             }
             22 -> {
-                val colors = value as PlayerBackgroundColors
-                state.value = colors
+                state.value = value as PlayerBackgroundColors
                 return Unit
             }
             23 -> {
-                val booleanValue6 = value as Boolean
-                state.value = booleanValue6
+                state.value = value as Boolean
                 return Unit
             }
             24 -> {
-                val booleanValue7 = value as Boolean
-                state.value = booleanValue7
+                state.value = value as Boolean
                 return Unit
             }
             25 -> {
-                val booleanValue8 = value as Boolean
-                state.value = booleanValue8
+                state.value = value as Boolean
                 return Unit
             }
             26 -> {
-                val booleanValue9 = value as Boolean
-                state.value = booleanValue9
+                state.value = value as Boolean
                 return Unit
             }
             27 -> {
-                val booleanValue10 = value as Boolean
-                state.value = booleanValue10
+                state.value = value as Boolean
                 return Unit
             }
             28 -> {
-                val booleanValue11 = value as Boolean
-                state.value = booleanValue11
+                state.value = value as Boolean
                 return Unit
             }
             else -> {
                 // Every id not listed above, including negative ones, lands here and requires a
                 // Boolean argument. A new branch therefore needs an unused id, or it silently
                 // behaves as this one.
-                val booleanValue12 = value as Boolean
-                state.value = booleanValue12
+                state.value = value as Boolean
                 return Unit
             }
         }

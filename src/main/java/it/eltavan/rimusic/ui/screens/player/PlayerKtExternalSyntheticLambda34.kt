@@ -21,18 +21,14 @@ class PlayerKtExternalSyntheticLambda34(classId: Int, function: Function0<Any?>?
                 return Unit
             }
             2 -> {
-                // The value is read once into a local, so the null check and the call use the same
-                // reference.
-                val function0 = function
-                if (function0 != null) {
-                    function0.invoke()
+                if (function != null) {
+                    function.invoke()
                 }
                 return Unit
             }
             3 -> {
-                val function02 = function
-                if (function02 != null) {
-                    function02.invoke()
+                if (function != null) {
+                    function.invoke()
                 }
                 return Unit
             }
@@ -41,9 +37,8 @@ class PlayerKtExternalSyntheticLambda34(classId: Int, function: Function0<Any?>?
                 return Unit
             }
             5 -> {
-                val function03 = function
-                if (function03 != null) {
-                    function03.invoke()
+                if (function != null) {
+                    function.invoke()
                 }
                 return Unit
             }
@@ -68,16 +63,14 @@ class PlayerKtExternalSyntheticLambda34(classId: Int, function: Function0<Any?>?
                 return Unit
             }
             11 -> {
-                val function04 = function
-                if (function04 != null) {
-                    function04.invoke()
+                if (function != null) {
+                    function.invoke()
                 }
                 return Unit
             }
             12 -> {
-                val function05 = function
-                if (function05 != null) {
-                    function05.invoke()
+                if (function != null) {
+                    function.invoke()
                 }
                 return Unit
             }

@@ -24,15 +24,13 @@ class PlayerKtExternalSyntheticLambda51(first: Int, second: Int, classId: Int, t
             0 -> {
                 // Setting bit 0 of the changed flags forces the re-invoked composable to run again
                 // instead of skipping.
-                val updateChangedFlags = updateChangedFlags(second or 1)
-                TlsVersion.Companion.LaunchedEffectScrollToPage(target as DefaultPagerState, first, composer, updateChangedFlags)
+                TlsVersion.Companion.LaunchedEffectScrollToPage(target as DefaultPagerState, first, composer, updateChangedFlags(second or 1))
                 return Unit
             }
             else -> {
                 // Here first holds the changed flags and second is passed last, so the two fields
                 // swap roles from branch 0.
-                val updateChangedFlags2 = updateChangedFlags(first or 1)
-                SettingsGroupSpacer(target as Modifier, composer, updateChangedFlags2, second)
+                SettingsGroupSpacer(target as Modifier, composer, updateChangedFlags(first or 1), second)
                 return Unit
             }
         }

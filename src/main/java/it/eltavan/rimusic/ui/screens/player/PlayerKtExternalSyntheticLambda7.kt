@@ -20,7 +20,6 @@ class PlayerKtExternalSyntheticLambda7(state: MutableState<Any?>, classId: Int) 
      */
     override fun invoke(): Any? {
         val unit = Unit
-        val state = this.state
         when (classId) {
             // Only this branch returns a value, the list size. It throws if the state is null or
             // not a List.
