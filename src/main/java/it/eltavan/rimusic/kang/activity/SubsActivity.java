@@ -6,14 +6,12 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewCompat$Api21Impl;
 
 import com.music.downloader.sptfifst.R;
 
 import it.eltavan.rimusic.kang.BillingManager;
 
-import java.util.WeakHashMap;
 
 import it.eltavan.rimusic.ui.components.themed.RandomKt;
 import it.eltavan.rimusic.ranges.RangesKt;
@@ -35,7 +33,6 @@ public class SubsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_subs);
         View main = findViewById(R.id.main);
         Util$$ExternalSyntheticLambda0 insetsListener = new Util$$ExternalSyntheticLambda0(14);
-        WeakHashMap sViewPropertyAnimatorMap = ViewCompat.sViewPropertyAnimatorMap;
         ViewCompat$Api21Impl.setOnApplyWindowInsetsListener(main, insetsListener);
         RandomKt.setStatusBarColor(this);
         RandomKt.setStatusBarLightMode(this);

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewCompat$Api21Impl;
 
 import coil.request.RequestService;
@@ -16,7 +15,6 @@ import com.parse.ParseQuery;
 import it.eltavan.rimusic.kang.feedback.FeedbackDialogFragment;
 
 import java.util.Timer;
-import java.util.WeakHashMap;
 
 import it.eltavan.rimusic.ui.components.themed.RandomKt;
 
@@ -36,7 +34,6 @@ public class WelcomeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_welcome);
         View welcome = findViewById(R.id.welcome);
         Util$$ExternalSyntheticLambda0 insetsListener = new Util$$ExternalSyntheticLambda0(15);
-        WeakHashMap sViewPropertyAnimatorMap = ViewCompat.sViewPropertyAnimatorMap;
         ViewCompat$Api21Impl.setOnApplyWindowInsetsListener(welcome, insetsListener);
         RandomKt.setStatusBarColor(this);
         RandomKt.setStatusBarLightMode(this);
