@@ -16,5 +16,5 @@ public interface IDialog {
 
     public abstract void onDismiss();
 
-    public abstract void onSet(String str);
+    public abstract void onSet(String value);
 }

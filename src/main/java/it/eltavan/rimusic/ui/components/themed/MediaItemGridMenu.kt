@@ -179,7 +179,7 @@ private class RenameDialog(
         PlayerMenuStateSetter(active, 6).invoke()
     }
 
-    override fun onSet(str: String) = Database.asyncTransaction(MediaItemMenuDatabaseUpdate(mediaItem, str, classId))
+    override fun onSet(value: String) = Database.asyncTransaction(MediaItemMenuDatabaseUpdate(mediaItem, value, classId))
 }
 
 /**

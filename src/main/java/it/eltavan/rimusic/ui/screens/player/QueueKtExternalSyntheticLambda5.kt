@@ -114,9 +114,9 @@ class QueueKtExternalSyntheticLambda5(
                 return Unit
             }
             21 -> {
-                val intent2 = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
-                intent2.setData(Uri.fromParts("package", context.packageName, null))
-                context.startActivity(intent2)
+                val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
+                intent.setData(Uri.fromParts("package", context.packageName, null))
+                context.startActivity(intent)
                 return Unit
             }
             22 -> {
@@ -128,9 +128,9 @@ class QueueKtExternalSyntheticLambda5(
                 return Unit
             }
             24 -> {
-                val intent3 = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
-                intent3.setData(Uri.fromParts("package", context.packageName, null))
-                context.startActivity(intent3)
+                val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
+                intent.setData(Uri.fromParts("package", context.packageName, null))
+                context.startActivity(intent)
                 return Unit
             }
             25 -> {
