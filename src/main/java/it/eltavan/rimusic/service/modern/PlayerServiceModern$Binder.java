@@ -16,10 +16,6 @@ public class PlayerServiceModern$Binder extends android.os.Binder {
         this.service = service;
     }
 
-    public PlayerServiceModern getService() {
-        return service;
-    }
-
     public ExoPlayer getPlayer() {
         return service.getPlayer();
     }
